@@ -85,9 +85,10 @@ public class Cel1 extends ExpandableListActivity {
 	}
 	
 	/**
-	 * Builds the ten question groups, each with exactly one Child that holds the answer.
+	 * Builds the ten question groups, each with exactly one Child that holds the answer. A set
+	 * that shares this screen overrides it with its own questions.
 	 */
-	private ArrayList<Parent> buildDummyData()
+	protected ArrayList<Parent> buildDummyData()
 	{
 		ArrayList<Parent> list=new ArrayList<Parent>();
 		
@@ -213,6 +214,30 @@ public class Cel1 extends ExpandableListActivity {
 		}
 		return list;
 		
+	}
+	
+	/**
+	 * Builds groups as above from rows of {question, options, answer}; row i is named i+1.
+	 */
+	protected static ArrayList<Parent> buildSet(String[][] rows)
+	{
+		ArrayList<Parent> list=new ArrayList<Parent>();
+		for(int i=0; i < rows.length; i++)
+		{
+			Parent dummyParent=new Parent();
+			dummyParent.setName(""+(i+1));
+			dummyParent.setText1(rows[i][0]);
+			dummyParent.setText2(rows[i][1]);
+			dummyParent.setChildren(new ArrayList<Child>());
+			
+			Child dummyChild=new Child();
+			dummyChild.setName(""+(i+1));
+			dummyChild.setText1(rows[i][2]);
+			
+			dummyParent.getChildren().add(dummyChild);
+			list.add(dummyParent);
+		}
+		return list;
 	}
 	
 	/**
