@@ -98,7 +98,7 @@ public class Cel9 extends ExpandableListActivity {
                 // getChildView.
                 parent.setName(i + "");
                 parent.setText1("1) 79,797 और 59,898 के बीच के अंतर को सबसे बेहतर तरीके से दर्शाया जा सकता है");
-                parent.setText2("a. 19500 /n b. 20000 /n c. 20500 /n d. 21000");
+                parent.setText2("a. 19500 \nb. 20000 \nc. 20500 \nd. 21000");
                 parent.setChildren(new ArrayList<Child>());
                 final Child item = new Child();
                 item.setName(i + "");
@@ -110,7 +110,7 @@ public class Cel9 extends ExpandableListActivity {
 
                 parent.setName(i + "");
                 parent.setText1("2) श्याम और हमीद ने खिलौने बनाने के लिए एक गत्ता खरीदा। श्याम ने 5/8 इस्तेमाल किया और हमीद ने 1/8 गत्ते का इस्तेमाल किया। कुल कितने गत्ते का उनके द्वारा इस्तेमाल किया गया था?");
-                parent.setText2("a. 1/4 /n b. 1/2 /n c. 3/4 /n d. 5/6");
+                parent.setText2("a. 1/4 \nb. 1/2 \nc. 3/4 \nd. 5/6");
                 parent.setChildren(new ArrayList<Child>());
                 final Child item = new Child();
                 item.setName(i + "");
@@ -123,7 +123,7 @@ public class Cel9 extends ExpandableListActivity {
 
                 parent.setName(i + "");
                 parent.setText1("3) निम्न में से क्या लोहे की वस्तुओं को आकर्षित करता है?");
-                parent.setText2("a. कांच की छ\u095c /n b. स्टील प्लेट /n c. चुंबक /n d. उपरोक्त में से कोई नहीं");
+                parent.setText2("a. कांच की छ\u095c \nb. स्टील प्लेट \nc. चुंबक \nd. उपरोक्त में से कोई नहीं");
                 parent.setChildren(new ArrayList<Child>());
                 final Child item = new Child();
                 item.setName(i + "");
@@ -135,7 +135,7 @@ public class Cel9 extends ExpandableListActivity {
 
                 parent.setName(i + "");
                 parent.setText1("4) Choose the opposite word for apart");
-                parent.setText2("a. partition /n b. upward /n c. together /n d. All of the above");
+                parent.setText2("a. partition \nb. upward \nc. together \nd. All of the above");
                 parent.setChildren(new ArrayList<Child>());
                 final Child item = new Child();
                 item.setName(i + "");
@@ -147,7 +147,7 @@ public class Cel9 extends ExpandableListActivity {
 
                 parent.setName(i + "");
                 parent.setText1("5) रू संकेत का प्रयोग इसे दर्शाने के लिए किया जाता है");
-                parent.setText2("a. दो नहीं /n b. रुपया /n c. इसके बराबर नहीं /n d. से अधिक");
+                parent.setText2("a. दो नहीं \nb. रुपया \nc. इसके बराबर नहीं \nd. से अधिक");
                 parent.setChildren(new ArrayList<Child>());
                 final Child item = new Child();
                 item.setName(i + "");
@@ -159,7 +159,7 @@ public class Cel9 extends ExpandableListActivity {
 
                 parent.setName(i + "");
                 parent.setText1("6) वर्तमान कार्य को रद्द करने के लिए उपयोग की जाने वाली कुंजी है");
-                parent.setText2("a. Enter /n b. ESC /n c. BACK SPACE /n d. SHIFT");
+                parent.setText2("a. Enter \nb. ESC \nc. BACK SPACE \nd. SHIFT");
                 parent.setChildren(new ArrayList<Child>());
                 final Child item = new Child();
                 item.setName(i + "");
@@ -171,7 +171,7 @@ public class Cel9 extends ExpandableListActivity {
 
                 parent.setName(i + "");
                 parent.setText1("7) एक गेंद की तरह पूरी तरह गोल 3 डी आकार को कहा जाता है");
-                parent.setText2("a. वृत्त /n b. गेंद /n c. क्षेत्र /n d. उपरोक्त सभी");
+                parent.setText2("a. वृत्त \nb. गेंद \nc. क्षेत्र \nd. उपरोक्त सभी");
                 parent.setChildren(new ArrayList<Child>());
                 final Child item = new Child();
                 item.setName(i + "");
@@ -183,7 +183,7 @@ public class Cel9 extends ExpandableListActivity {
 
                 parent.setName(i + "");
                 parent.setText1("8) निम्न में से क्या एक अच्छा आचरण नहीं है?");
-                parent.setText2("a. आपके द्वारा उधार ली गयी वस्तुओं को लौटाना /n b. बोलने से पहले अपनी बारी का इंतज़ार करना /n c. अपनी खुद की और दूसरों की संपत्ति, विशेष रूप से स्कूल की संपत्ति का सम्मान /n d. कठोर होना और अन्य छात्रों के साथ झगड़ा करना");
+                parent.setText2("a. आपके द्वारा उधार ली गयी वस्तुओं को लौटाना \nb. बोलने से पहले अपनी बारी का इंतज़ार करना \nc. अपनी खुद की और दूसरों की संपत्ति, विशेष रूप से स्कूल की संपत्ति का सम्मान \nd. कठोर होना और अन्य छात्रों के साथ झगड़ा करना");
                 parent.setChildren(new ArrayList<Child>());
                 final Child item = new Child();
                 item.setName(i + "");
@@ -195,7 +195,7 @@ public class Cel9 extends ExpandableListActivity {
 
                 parent.setName(i + "");
                 parent.setText1("9) इनमें से क्या दो तर\u095eा संचार डिवाइस नहीं है ?");
-                parent.setText2("a. रेडियो /n b. मोबाइल फ़ोन /n c. हेड सेट /n d. जन संबोधन साधन");
+                parent.setText2("a. रेडियो \nb. मोबाइल फ़ोन \nc. हेड सेट \nd. जन संबोधन साधन");
 
                 parent.setChildren(new ArrayList<Child>());
                 final Child item = new Child();
@@ -208,7 +208,7 @@ public class Cel9 extends ExpandableListActivity {
 
                 parent.setName(i + "");
                 parent.setText1("10) शब्द 'थर्मामीटर' इससे संबंधित है");
-                parent.setText2("a. बिजली /n b. पानी /n c. तापमान /n d. उपरोक्त सभी");
+                parent.setText2("a. बिजली \nb. पानी \nc. तापमान \nd. उपरोक्त सभी");
 
                 parent.setChildren(new ArrayList<Child>());
                 final Child item = new Child();
