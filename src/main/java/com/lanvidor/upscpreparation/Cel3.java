@@ -180,7 +180,7 @@ public class Cel3 extends  ExpandableListActivity {
 			else if(i==8){
 
 				parent.setName(i + "");
-				parent.setText1("18) सूचना सेवाओं के लिए हेल्पलाइन नंबर का पता लगाएं");
+				parent.setText1("28) सूचना सेवाओं के लिए हेल्पलाइन नंबर का पता लगाएं");
 				parent.setText2("a. 99981 44444 \nb. 088888 88888 \nc. 1800 41 999999 \nd. उपरोक्त सभी");
 				
 
