@@ -143,11 +143,11 @@ public class Cel12 extends ExpandableListActivity{
 		      else if(j==7){
 		         parent.setName(""+j);
 		         parent.setText1("17) 2,3,4 \u0914\u0930 5 \u0932.\u0938.\u0935 \u0939\u0948\u0902");
-		         parent.setText2("a. 20 \n"+"b. 40 \n"+"c. 80 \n"+"d. 120");
+		         parent.setText2("a. 20 \n"+"b. 40 \n"+"c. 60 \n"+"d. 120");
 		         parent.setChildren(new ArrayList<Child>());
 		         Child child = new Child();
 		         child.setName(""+j);
-		         child.setText1("\u0938\u0939\u0940 \u0909\u0924\u094d\u0924\u0930 \u0939\u0948 : 120");
+		         child.setText1("\u0938\u0939\u0940 \u0909\u0924\u094d\u0924\u0930 \u0939\u0948 : 60");
 		         parent.getChildren().add(child);
 		      }
 		      else if(j==8){

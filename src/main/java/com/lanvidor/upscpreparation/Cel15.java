@@ -92,11 +92,11 @@ public class Cel15 extends ExpandableListActivity {
 			} else if (i == 2) {
 				p.setName("" + i);
 				p.setText1("42) 42\u00a0X 101\u00a0\u0915\u093e \u0917\u0941\u0923\u0928\u092b\u0932 \u0939\u0948");
-				p.setText2("a. 410 \nb. 400 \nc. 280 \nd. 160");
+				p.setText2("a. 410 \nb. 400 \nc. 280 \nd. 4242");
 				p.setChildren(new ArrayList<Child>());
 				Child ch = new Child();
 				ch.setName("" + i);
-				ch.setText1("\u0938\u0939\u0940 \u0909\u0924\u094d\u0924\u0930 \u0939\u0948 : 160");
+				ch.setText1("\u0938\u0939\u0940 \u0909\u0924\u094d\u0924\u0930 \u0939\u0948 : 4242");
 				p.getChildren().add(ch);
 			} else if (i == 3) {
 				p.setName("" + i);
@@ -123,7 +123,7 @@ public class Cel15 extends ExpandableListActivity {
 				p.setChildren(new ArrayList<Child>());
 				Child ch = new Child();
 				ch.setName("" + i);
-				ch.setText1("\u0938\u0939\u0940 \u0909\u0924\u094d\u0924\u0930 \u0939\u0948 : 13080");
+				ch.setText1("\u0938\u0939\u0940 \u0909\u0924\u094d\u0924\u0930 \u0939\u0948 : 13690");
 				p.getChildren().add(ch);
 			} else if (i == 6) {
 				p.setName("" + i);

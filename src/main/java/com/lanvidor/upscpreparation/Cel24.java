@@ -72,10 +72,8 @@ public class Cel24 extends ExpandableListActivity {
 
 		ArrayList<Parent> list = new ArrayList<Parent>();
 
-		// Runs for i = 1 to 10, but only 1 to 9 have a branch. The tenth Parent gets no setter
-		// calls, so its name, texts and children keep whatever Parent starts with. It is still
-		// added to the list.
-		for (int i = 1; i < 11; i++) {
+		// Runs for i = 1 to 9, one Parent for each question of this set.
+		for (int i = 1; i < 10; i++) {
 
 			// Each handled position gets a number name, two texts and exactly one child. The
 			// child's name matches its group, so both rows load the same "setting" drawable.
@@ -103,7 +101,7 @@ public class Cel24 extends ExpandableListActivity {
 				// CHILDREN
 					Child food = new Child();
 					food.setName("" + i);
-					food.setText1("\u0938\u0939\u0940 \u0909\u0924\u094d\u0924\u0930 \u0939\u0948 : \u0938\u092e\u0926\u094d\u0935\u093f\u092c\u093e\u0939\u0941");
+					food.setText1("\u0938\u0939\u0940 \u0909\u0924\u094d\u0924\u0930 \u0939\u0948 : \u0938\u092e\u092c\u093e\u0939\u0941");
 					host.getChildren().add(food);
 			}
 			

@@ -94,6 +94,20 @@ public class QuestionSetTest {
         assertEquals("a. 19500 \nb. 20000 \nc. 20500 \nd. 21000", text(row(list, 0), R.id.text));
     }
 
+    @Test
+    public void answersAreTheOnesTheQuestionsAskFor() throws Exception {
+        ExpandableListView lcm = openSet(Main3.class, 1).getExpandableListView();
+        assertEquals("a. 20 \nb. 40 \nc. 60 \nd. 120", text(group(lcm, 6), R.id.text));
+        assertEquals("सही उत्तर है : 60", text(answer(lcm, 6), R.id.text1));
+        ExpandableListView sum = openSet(Main3.class, 4).getExpandableListView();
+        assertEquals("सही उत्तर है : " + (1234 + 6464 + 3993 + 1999), text(answer(sum, 4), R.id.text1));
+        assertEquals("a. 410 \nb. 400 \nc. 280 \nd. " + 42 * 101, text(group(sum, 1), R.id.text));
+        assertEquals("सही उत्तर है : " + 42 * 101, text(answer(sum, 1), R.id.text1));
+        ExpandableListView sides = openSet(Main5.class, 3).getExpandableListView();
+        assertTrue(text(group(sides, 1), R.id.text).contains("b. समबाहु \n"));
+        assertEquals("सही उत्तर है : समबाहु", text(answer(sides, 1), R.id.text1));
+    }
+
     /** Opens row {@code row} of a menu and returns the question screen that it starts. */
     @SuppressWarnings("unchecked")
     private static ExpandableListActivity openSet(Class<? extends Activity> menu, int row) throws Exception {
@@ -117,6 +131,14 @@ public class QuestionSetTest {
     private static View row(ExpandableListView list, int position) {
         shadowOf(Looper.getMainLooper()).idle();
         return list.getChildAt(position - list.getFirstVisiblePosition());
+    }
+
+    private static View group(ExpandableListView list, int group) {
+        return list.getExpandableListAdapter().getGroupView(group, false, null, list);
+    }
+
+    private static View answer(ExpandableListView list, int group) {
+        return list.getExpandableListAdapter().getChildView(group, 0, true, null, list);
     }
 
     private static int drawable(View row, int id) {
