@@ -1,117 +1,13 @@
 package com.lanvidor.upscpreparation;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
-import android.view.View;
-import android.widget.AdapterView;
-import android.widget.AdapterView.OnItemClickListener;
-import android.widget.ListView;
-
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.InterstitialAd;
-
 /**
- * Menu of five question sets; each row opens its own Cel screen.
+ * Menu of paper 10: Main1's screen, with rows 0 to 4 opening Cel46 to Cel50.
  */
-public class Main10 extends Activity{
-	
-	private InterstitialAd interAd;
-	
-  ListView list;
-  /**
-   * Row labels, paired by index with imgid in the adapter, so both arrays need the same length and
-   * order.
-   */
-  String[] itemname ={
-	"प्रश्न 1-10",
-	"प्रश्न 11-20",
-	"प्रश्न 21-30",
-	"प्रश्न 31-40",
-	"प्रश्न 41-50"
-
-  };
-
-  Integer[] imgid={
-		  R.drawable.setting1,
-		  R.drawable.setting2,
-		  R.drawable.setting3,
-		  R.drawable.setting4,
-		  R.drawable.setting5
-
-  };
-
-  @Override
-protected void onCreate(Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-    setContentView(R.layout.activity_main);
-    AdView mAdView = (AdView) findViewById(R.id.adView);
-	AdRequest adRequest = new AdRequest.Builder().build();
-	mAdView.loadAd(adRequest);
-
-    CustomListAdapter adapter=new CustomListAdapter(this, itemname, imgid);
-    list=(ListView)findViewById(R.id.list);
-    list.setAdapter(adapter);
-
-    // Rows 0 to 4 open Cel46 to Cel50 in order; any other position opens nothing.
-    list.setOnItemClickListener(new OnItemClickListener() {
-		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		String selectedItem=itemname[+position];
-
-		if (position==0){	
-			
-		Intent intent = new Intent(Main10.this,Cel46.class);
-		startActivity(intent);
-		
-		}
-		
-		if (position==1){
-		Intent intent = new Intent(Main10.this,Cel47.class);
-		startActivity(intent);
-		}
-		
-		if (position==2){
-		Intent intent = new Intent(Main10.this,Cel48.class);
-		startActivity(intent);
-		}
-		
-		if (position==3){
-		Intent intent = new Intent(Main10.this,Cel49.class);
-		startActivity(intent);
-		}
-		
-		if (position==4){
-		Intent intent = new Intent(Main10.this,Cel50.class);
-		startActivity(intent);
-		}
-      }
-    });
-    
-	interAd = new InterstitialAd(this);
-	interAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
-
-	AdRequest adRequesti = new AdRequest.Builder().build();
-	interAd.loadAd(adRequesti);
-	// Shows the interstitial as soon as it loads, without any user action.
-	interAd.setAdListener(new AdListener(){	
+public class Main10 extends Main1 {
 
 	@Override
-	public void onAdLoaded(){
-	   displayInterstitial();
-    }
-    
-});
-
-
-  }
-  
-    public void displayInterstitial(){
-	// Only a loaded ad is shown; before loading completes this call does nothing.
-	if (interAd.isLoaded()){
-		interAd.show();
+	protected Class<?>[] sets()
+	{
+		return new Class<?>[] {Cel46.class, Cel47.class, Cel48.class, Cel49.class, Cel50.class};
 	}
-}
-
 }
