@@ -292,7 +292,6 @@ public class Cel1 extends ExpandableListActivity {
 			parent.setChecked(isChecked);
 			((MyExpandableListAdapter)getExpandableListAdapter()).notifyDataSetChanged();//刷新状态!!!.			
 			
-			final Boolean checked=parent.isChecked();			
 		}	
 	}
 	

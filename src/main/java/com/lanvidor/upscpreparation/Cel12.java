@@ -220,7 +220,6 @@ public class Cel12 extends ExpandableListActivity{
 				parent.setChecked(isChecked);
 				((MyExpandableListAdapter) getExpandableListAdapter())
 						.notifyDataSetChanged();
-				Boolean.valueOf(parent.isChecked());
 			}
 		
 		}

@@ -333,7 +333,6 @@ private InterstitialAd interAd;
                // matching check image.
                parent.setChecked(isChecked);
                ((MyExpandableListAdapter)getExpandableListAdapter()).notifyDataSetChanged();
-               Boolean.valueOf(parent.isChecked());
            }
        }
 }

@@ -376,7 +376,6 @@ public class Cel14 extends ExpandableListActivity
                 parent.setChecked(isChecked);
                 ((MyExpandableListAdapter) getExpandableListAdapter()).notifyDataSetChanged();
 
-                boolean test = parent.isChecked();
             }
         }
 

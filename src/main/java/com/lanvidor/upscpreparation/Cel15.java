@@ -362,7 +362,6 @@ public class Cel15 extends ExpandableListActivity {
 				parent.setChecked(isChecked);
 				((MyExpandableListAdapter) getExpandableListAdapter())
 						.notifyDataSetChanged();
-				Boolean.valueOf(parent.isChecked());
 			}
 		}
 	}

@@ -240,7 +240,7 @@ private class MyExpandableListAdapter extends BaseExpandableListAdapter
 				boolean isLastChild, View convertView, ViewGroup parent)
 		{
 			final Parent parentString = parents.get(groupPosition);
-			final Child children = (Child) parentString.getChildren().get(
+			final Child children = parentString.getChildren().get(
 					childPosition);
 			final View view = inflater
 					.inflate(R.layout.childrow, parent, false);
@@ -392,7 +392,6 @@ private class MyExpandableListAdapter extends BaseExpandableListAdapter
 				// tick image is chosen again from the new value.
 				parent.setChecked(isChecked);
 				((MyExpandableListAdapter) getExpandableListAdapter()).notifyDataSetChanged();
-				Boolean status = parent.isChecked();
 				}
 
 	}

@@ -262,7 +262,6 @@ public class Cel17 extends ExpandableListActivity {
 				((MyExpandableListAdapter) getExpandableListAdapter())
 				.notifyDataSetChanged();
 
-				Boolean valueOf = parent.isChecked();
 			}
 		}
 

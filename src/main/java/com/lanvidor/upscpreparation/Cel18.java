@@ -371,7 +371,7 @@ public class Cel18 extends ExpandableListActivity {
         public View getChildView(int groupPosition, int childPosition, boolean isLastChild,
                                  View convertView, ViewGroup parent) {
             final Parent parents = Cel18.this.parents.get(groupPosition);
-            final Child child = (Child) parents.getChildren().get(childPosition);
+            final Child child = parents.getChildren().get(childPosition);
 
             convertView = inflater.inflate(R.layout.childrow, parent, false);
 
@@ -497,7 +497,6 @@ public class Cel18 extends ExpandableListActivity {
                 MyExpandableListAdapter ad = (MyExpandableListAdapter) getExpandableListAdapter() ;
                 ad.notifyDataSetChanged();
 
-                Boolean.valueOf(parent.isChecked());
 
 
             }

@@ -246,7 +246,7 @@ public class Cel19 extends ExpandableListActivity {
 
 		@Override
 		public View getGroupView(final int groupPosition, final boolean isExpanded, View convertView, final ViewGroup parent) {
-			final Parent parents = (Parent) Cel19.this.parents.get(groupPosition);	
+			final Parent parents = Cel19.this.parents.get(groupPosition);	
 			//Return the inflated layout
 			final View v = inflater.inflate(R.layout.grouprow, parent, false);
 			((TextView)v.findViewById(R.id.text1)).setText(parents.getText1());
@@ -286,9 +286,9 @@ public class Cel19 extends ExpandableListActivity {
 		@Override
 		public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
 
-			final Parent parents = (Parent) Cel19.this.parents.get(groupPosition);
+			final Parent parents = Cel19.this.parents.get(groupPosition);
 
-			final Child child = (Child) parents.getChildren().get(childPosition);
+			final Child child = parents.getChildren().get(childPosition);
 			//Return the inflated layout
 			View v = inflater.inflate(R.layout.childrow, parent, false);
 
@@ -303,7 +303,7 @@ public class Cel19 extends ExpandableListActivity {
 		// This Function used to get the child of the particular group/Parent Item	
 		@Override
 		public Object getChild(int groupPosition, int childPosition) {
-			final Parent parents = (Parent) Cel19.this.parents.get(groupPosition);	
+			final Parent parents = Cel19.this.parents.get(groupPosition);	
 			return parents.getChildren().get(childPosition);
 		}
 		// This Function used to get the Id of each single child of particular Group
@@ -324,8 +324,8 @@ public class Cel19 extends ExpandableListActivity {
 			// A group whose children list was never set counts as having no children instead of
 			// failing.
 			int size=0;
-			if(((Parent) Cel19.this.parents.get(groupPosition)).getChildren()!=null)
-				size = ((Parent) Cel19.this.parents.get(groupPosition)).getChildren().size();
+			if(Cel19.this.parents.get(groupPosition).getChildren()!=null)
+				size = Cel19.this.parents.get(groupPosition).getChildren().size();
 
 			return size;
 		}
@@ -405,7 +405,6 @@ public class Cel19 extends ExpandableListActivity {
 				// rightcheck image to match.
 				parent.setChecked(isChecked);
 				((MyExpandableListAdapter)getExpandableListAdapter()).notifyDataSetChanged();
-				Boolean.valueOf(parent.isChecked());
 			}
 		}
 	}

@@ -221,7 +221,6 @@ public class Cel21 extends ExpandableListActivity {
 				parent.setChecked(isChecked);
 				((MyExpandableListAdapter) getExpandableListAdapter()).notifyDataSetChanged();
 				
-				Boolean.valueOf(parent.isChecked());
 			}
 		}
 

@@ -322,7 +322,7 @@ public class Cel23 extends ExpandableListActivity {
             Parent parentTemp = parents.get(groupPosition);
             // Children are stored as Child objects, so the cast holds for the lists built in
             // buildDummyData.
-            final Child child = (Child) parentTemp.getChildren().get(
+            final Child child = parentTemp.getChildren().get(
                     childPosition);
 
             // Inflate the row
@@ -531,7 +531,6 @@ public class Cel23 extends ExpandableListActivity {
                 ((MyExpandableListAdapter) getExpandableListAdapter())
                         .notifyDataSetChanged();
 
-                Boolean.valueOf(parent.isChecked());
 
             }
 

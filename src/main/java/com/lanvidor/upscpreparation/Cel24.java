@@ -242,7 +242,6 @@ public class Cel24 extends ExpandableListActivity {
 			parent.setChecked(isChecked);
 			((MyExpandableListAdapter) getExpandableListAdapter())
 					.notifyDataSetChanged();
-			Boolean.valueOf(parent.isChecked());
 		}
 
 	}

@@ -409,7 +409,6 @@ public class Cel25 extends ExpandableListActivity {
 				parent.setChecked(isChecked);
 				((MyExpandableListAdapter) Cel25.this.getExpandableListAdapter()).notifyDataSetChanged();
 				
-				Boolean isCheckBoxChecked = parent.isChecked();
 			}
 		}	
 

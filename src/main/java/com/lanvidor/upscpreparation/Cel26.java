@@ -275,7 +275,6 @@ public class Cel26 extends ExpandableListActivity{
 				Log.i("onCheckedChanged", "isChecked: "+isChecked);
 				parent.setChecked(isChecked);
 				((MyExpandableListAdapter)getExpandableListAdapter()).notifyDataSetChanged();
-				Boolean.valueOf(parent.isChecked());
 
 			}
 

@@ -279,7 +279,6 @@ public class Cel27 extends ExpandableListActivity {
 				parent.setChecked(isChecked);
 				((MyExpandableListAdapter) getExpandableListAdapter())
 						.notifyDataSetChanged();
-				Boolean Answer = parent.isChecked();
 
 			}
 

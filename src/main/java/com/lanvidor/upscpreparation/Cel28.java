@@ -248,7 +248,6 @@ public class Cel28 extends ExpandableListActivity {
 			((MyExpandableListAdapter) Cel28.this.getExpandableListAdapter())
 			.notifyDataSetChanged();
 
-			Boolean.valueOf(parent.isChecked());
 		}
 
 	}

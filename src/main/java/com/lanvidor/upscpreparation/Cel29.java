@@ -446,7 +446,6 @@ public class Cel29 extends ExpandableListActivity {
 				((MyExpandableListAdapter) Cel29.this.getExpandableListAdapter())
 						.notifyDataSetChanged();
 
-				final Boolean boolString = Boolean.valueOf(parent.isChecked());
 
 			}
 

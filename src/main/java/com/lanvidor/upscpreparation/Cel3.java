@@ -458,7 +458,6 @@ public class Cel3 extends  ExpandableListActivity {
 				((MyExpandableListAdapter) Cel3.this
 						.getExpandableListAdapter()).notifyDataSetChanged();
 
-				final Boolean isChecked1 = parent.isChecked();
 			}
 		}
 	}

@@ -411,7 +411,6 @@ public class Cel31 extends ExpandableListActivity {
                 parent.setChecked(isChecked);
                 ((MyExpandableListAdapter)Cel31.this.getExpandableListAdapter()).notifyDataSetChanged();
                 
-                Boolean c = parent.isChecked();
                 
                
               

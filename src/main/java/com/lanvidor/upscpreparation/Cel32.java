@@ -239,7 +239,7 @@ public class Cel32 extends ExpandableListActivity {
                                  final ViewGroup parent) {
 
             final Parent p = parents.get(groupPosition);
-            final Child child = (Child) p.getChildren().get(childPosition);
+            final Child child = p.getChildren().get(childPosition);
             // attachToRoot is false because the list view adds the returned row itself.
             final View returnedView = inflater.inflate(R.layout.childrow, parent, false);
             ((TextView) returnedView.findViewById(R.id.text1)).setText(child.getText1());
@@ -379,7 +379,6 @@ public class Cel32 extends ExpandableListActivity {
 
                 parent.setChecked(isChecked);
                 ((MyExpandableListAdapter) Cel32.this.getExpandableListAdapter()).notifyDataSetChanged();
-                boolean child = parent.isChecked();
             }
         }
 

@@ -384,7 +384,6 @@ public class Cel33 extends ExpandableListActivity {
                 // switches the right-hand icon.
                 parent.setChecked(isChecked);
                 ((MyExpandableListAdapter) getExpandableListAdapter()).notifyDataSetChanged();
-                Boolean unChecked = parent.isChecked();
             }
 
         }

@@ -360,7 +360,6 @@ public class Cel34 extends ExpandableListActivity {
 				parent.setChecked(isChecked);
 				((MyExpandableListAdapter) getExpandableListAdapter()).notifyDataSetChanged();
 
-				Boolean.valueOf(parent.isChecked());
 			}
 		}
 	}

@@ -338,7 +338,6 @@ public class Cel35 extends ExpandableListActivity {
 		        // with the data. Notifying the adapter redraws the row so the check image matches.
 		        this.parent.setChecked(isChecked);
 		        ((MyExpandableListAdapter) getExpandableListAdapter()).notifyDataSetChanged();
-		        final Boolean checked = this.parent.isChecked();
 		        }
 		    }
 		

@@ -372,7 +372,6 @@ public class Cel36 extends ExpandableListActivity {
 
 				((MyExpandableListAdapter)Cel36.this.getExpandableListAdapter()).notifyDataSetChanged();
 				
-				Boolean checkStatus=parent.isChecked();
 			}
 		}
 

@@ -410,7 +410,6 @@ public class Cel37 extends ExpandableListActivity {
 				coin.setChecked(isChecked);
 				((MyExpandableListAdapter) getExpandableListAdapter()).notifyDataSetChanged();
 
-				boolean checkstate=(coin.isChecked());	        
 			}
 		}
 	}

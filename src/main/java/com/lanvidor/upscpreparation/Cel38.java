@@ -460,14 +460,6 @@ public class Cel38 extends ExpandableListActivity
                 parent.setChecked(isChecked);
 
                 ((MyExpandableListAdapter) getExpandableListAdapter()).notifyDataSetChanged();
-                Boolean check = parent.isChecked();
-                String val = STR_UNCHECKED;
-
-                if (check)
-                {
-                    val = STR_CHECKED;
-                }
-
             }
         }
     }

@@ -392,7 +392,6 @@ public class Cel39 extends ExpandableListActivity{
 	            parent.setChecked(isChecked);
 	        //this will refresh/call getGroupCount() method and getView() method 
 	            ((MyExpandableListAdapter) getExpandableListAdapter()).notifyDataSetChanged();
-	            parent.isChecked();
 	        }
 	    }
     }

@@ -346,7 +346,7 @@ public class Cel4 extends ExpandableListActivity {
                        boolean isLastChild, View convertView, ViewGroup parent) {
 
             Parent parentItem = parents.get(groupPosition);
-            Child child = (Child) parentItem.getChildren().get(childPosition);
+            Child child = parentItem.getChildren().get(childPosition);
             
                View v = inflater.inflate(R.layout.childrow, parent, false);
                
@@ -498,7 +498,6 @@ public class Cel4 extends ExpandableListActivity {
 				// redraws the rightcheck icon and checkbox from it.
 				parent.setChecked(isChecked);
 				((MyExpandableListAdapter)getExpandableListAdapter()).notifyDataSetChanged();
-				Boolean.valueOf(parent.isChecked());
 			}
         }
     }

@@ -324,7 +324,6 @@ public class Cel40 extends ExpandableListActivity {
                 Log.i("onCheckedChanged", "isChecked: " + isChecked);
                 this.parent.setChecked(isChecked);
                 ((MyExpandableListAdapter)getExpandableListAdapter()).notifyDataSetChanged();        
-                Boolean tabbedBox = parent.isChecked();
             }
         }
 	}

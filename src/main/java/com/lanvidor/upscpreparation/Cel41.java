@@ -281,7 +281,6 @@ public class Cel41 extends ExpandableListActivity {
 				
 				((MyExpandableListAdapter) getExpandableListAdapter()).notifyDataSetChanged();// get the changes  
 				
-				Boolean.valueOf(parent.isChecked());
 			}
 
 		}

@@ -257,7 +257,7 @@ public class Cel42 extends ExpandableListActivity {
 		// This Function used to inflate parent rows view
 
 		public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parentView) {
-			final Parent parent = (Parent)parents.get(groupPosition);
+			final Parent parent = parents.get(groupPosition);
 			// Inflate grouprow.xml file for parent rows
 			convertView = inflater.inflate(R.layout.grouprow, parentView, false);
 			TextView tv = ((TextView)convertView.findViewById(R.id.text1));
@@ -291,9 +291,9 @@ public class Cel42 extends ExpandableListActivity {
 
 		// This Function used to inflate child rows view
 		public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parentView) {
-			Parent parent = (Parent)parents.get(groupPosition);
-			Child child = (Child)parent.getChildren().get(childPosition);
-			final Parent parentname = (Parent)parents.get(groupPosition);
+			Parent parent = parents.get(groupPosition);
+			Child child = parent.getChildren().get(childPosition);
+			final Parent parentname = parents.get(groupPosition);
 			// Inflate childrow.xml file for child rows
 			convertView = inflater.inflate(R.layout.childrow, parentView, false);
 			
@@ -310,7 +310,7 @@ public class Cel42 extends ExpandableListActivity {
 
 		
 		public Object getChild(int groupPosition, int childPosition) {
-			return  ((Parent)parents.get(groupPosition)).getChildren().get(childPosition);
+			return  parents.get(groupPosition).getChildren().get(childPosition);
 		}
 
 		
@@ -326,8 +326,8 @@ public class Cel42 extends ExpandableListActivity {
 		public int getChildrenCount(int groupPosition) {
 			int size=0;
 			// A group whose children list is null reports zero children.
-			if (( (Parent)parents.get(groupPosition)).getChildren()!=null) {
-				size = ((Parent)parents.get(groupPosition)).getChildren().size();
+			if (parents.get(groupPosition).getChildren()!=null) {
+				size = parents.get(groupPosition).getChildren().size();
 			}
 			return size;
 		}

@@ -471,7 +471,6 @@ public class Cel45 extends ExpandableListActivity {
 				MyExpandableListAdapter la = (MyExpandableListAdapter) getExpandableListAdapter();
 				la.notifyDataSetChanged();
 
-				Boolean checked = parent.isChecked();
 
 			}
 		}

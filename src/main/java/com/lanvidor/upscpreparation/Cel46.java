@@ -222,7 +222,6 @@ public class Cel46 extends ExpandableListActivity {
 
                 ((MyExpandableListAdapter) getExpandableListAdapter()).notifyDataSetChanged();
 
-                Boolean newState = parent.isChecked();
             }
 
         }

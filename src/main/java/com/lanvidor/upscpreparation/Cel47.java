@@ -492,7 +492,6 @@ public class Cel47 extends ExpandableListActivity
             // redrawn from the new isChecked value.
             parent.setChecked(isChecked);
             ((MyExpandableListAdapter)getExpandableListAdapter()).notifyDataSetChanged();
-            final Boolean checked = parent.isChecked();
           }
        } // End of CheckUpdateListener
       

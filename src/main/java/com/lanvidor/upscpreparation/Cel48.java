@@ -374,7 +374,6 @@ public class Cel48 extends ExpandableListActivity {
 					// swaps the rightcheck image to match.
 					parent.setChecked(isChecked);
 					((MyExpandableListAdapter)getExpandableListAdapter()).notifyDataSetChanged();
-					Boolean.valueOf(parent.isChecked());
 			}
 		}
 

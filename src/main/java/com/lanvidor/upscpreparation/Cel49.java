@@ -45,7 +45,7 @@ public class Cel49 extends ExpandableListActivity {
 		getExpandableListView().setDividerHeight(1);
         registerForContextMenu(getExpandableListView());
 		
-        final ArrayList<Parent> demoParents = (ArrayList<Parent>) buildDummyData();
+        final ArrayList<Parent> demoParents = buildDummyData();
         loadHosts(demoParents);
 		
         interAd = new InterstitialAd(this);
@@ -456,7 +456,6 @@ public class Cel49 extends ExpandableListActivity {
 				// Notify the adapter that all data has changed
 				((MyExpandableListAdapter) getExpandableListAdapter()).notifyDataSetChanged();
 
-				final Boolean toastExists = (parent.isChecked());
 			}
 		}
 	}

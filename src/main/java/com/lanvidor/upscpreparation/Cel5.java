@@ -290,7 +290,6 @@ public class Cel5 extends ExpandableListActivity {
 
 				((MyExpandableListAdapter) getExpandableListAdapter())
 						.notifyDataSetChanged();
-				Boolean checked = parent.isChecked();
 
 			}
 		}
@@ -301,7 +300,7 @@ public class Cel5 extends ExpandableListActivity {
 				boolean isLastChild, View convertView, ViewGroup parent) {
 
 			final Parent parentt = parents.get(groupPosition);
-			final Child children = (Child) parentt.getChildren().get(
+			final Child children = parentt.getChildren().get(
 					childPosition);
 			convertView = inflater.inflate(R.layout.childrow, parent, false);
 
@@ -334,7 +333,7 @@ public class Cel5 extends ExpandableListActivity {
 		@Override
 		// Returns the child at the given position
 		public Object getChild(int groupPosition, int childPosition) {
-			return ((Parent) parents.get(groupPosition)).getChildren().get(
+			return parents.get(groupPosition).getChildren().get(
 					childPosition);
 
 		}
@@ -356,8 +355,8 @@ public class Cel5 extends ExpandableListActivity {
 			int size = 0;
 
 			// count the children only if the parent has a child list
-			if (((Parent) parents.get(groupPosition)).getChildren() != null)
-				size = ((Parent) parents.get(groupPosition)).getChildren()
+			if (parents.get(groupPosition).getChildren() != null)
+				size = parents.get(groupPosition).getChildren()
 						.size();
 			return size;
 		}

@@ -330,7 +330,6 @@ public class Cel50 extends ExpandableListActivity {
 				// follows the new state.
 				parent.setChecked(isChecked);
 				((MyExpandableListAdapter) getExpandableListAdapter()).notifyDataSetChanged();
-				Boolean.valueOf(parent.isChecked());
 			}
 		};
 

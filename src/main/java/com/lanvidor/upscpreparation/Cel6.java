@@ -341,7 +341,6 @@ public class Cel6 extends ExpandableListActivity{
                     // rightcheck image from the new state.
                     parent.setChecked(isChecked);
                     ((MyExpandableListAdapter)getExpandableListAdapter()).notifyDataSetChanged();
-                    Boolean.valueOf(parent.isChecked());
             }
     }
         

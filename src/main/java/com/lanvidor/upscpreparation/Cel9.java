@@ -343,7 +343,6 @@ public class Cel9 extends ExpandableListActivity {
                 parent.setChecked(isChecked);
                 ((MyExpandableListAdapter) getExpandableListAdapter())
                         .notifyDataSetChanged();
-                Boolean.valueOf(parent.isChecked());
             }
         }
 

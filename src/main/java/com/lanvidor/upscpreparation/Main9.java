@@ -58,7 +58,6 @@ protected void onCreate(Bundle savedInstanceState) {
     // Rows 0 to 4 open Cel41 to Cel45 in order; any other position opens nothing.
     list.setOnItemClickListener(new OnItemClickListener() {
 		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		String selectedItem=itemname[+position];
 
 		if (position==0){	
 			
