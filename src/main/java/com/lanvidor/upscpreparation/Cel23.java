@@ -320,8 +320,6 @@ public class Cel23 extends ExpandableListActivity {
             // The parent and child object needed to get the textviews of the
             // child row
             Parent parentTemp = parents.get(groupPosition);
-            // Children are stored as Child objects, so the cast holds for the lists built in
-            // buildDummyData.
             final Child child = parentTemp.getChildren().get(
                     childPosition);
 
