@@ -312,8 +312,8 @@ public class Cel1 extends ExpandableListActivity {
 		public View getChildView(final int groupPosition, final int childPosition, final boolean isLastChild, final View convertView,
 				final ViewGroup parent)
 		{
-			final Parent buddy=parents.get(groupPosition);
-			final Child child=buddy.getChildren().get(childPosition);
+			final Parent group=parents.get(groupPosition);
+			final Child child=group.getChildren().get(childPosition);
 			// A fresh child row is inflated on every call, as for group rows.
 			final View mlayout=inflater.inflate(R.layout.childrow, parent, false);
 			
@@ -326,7 +326,7 @@ public class Cel1 extends ExpandableListActivity {
 			int imageid=0;
 			image=(ImageView)mlayout.findViewById(R.id.image);
 			// The child shows the same "setting" + group-name image as its group row.
-			imageid=getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/setting"+buddy.getName(), null, null);
+			imageid=getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/setting"+group.getName(), null, null);
 			image.setImageResource(imageid);
 			
 			
@@ -339,7 +339,7 @@ public class Cel1 extends ExpandableListActivity {
 		@Override
 		public View getGroupView(final int groupPosition, final boolean isExpanded, final View convertView,final ViewGroup parent)
 		{
-			final Parent buddy=parents.get(groupPosition);
+			final Parent group=parents.get(groupPosition);
 			// A fresh row is inflated on every call and convertView is never reused, so no
 			// checkbox state or listener from an earlier row carries over.
 			final View mlayout=inflater.inflate(R.layout.grouprow, parent, false);
@@ -347,22 +347,22 @@ public class Cel1 extends ExpandableListActivity {
 			TextView textview;
 			
 			textview=(TextView)mlayout.findViewById(R.id.text1);
-			textview.setText(buddy.getText1());
+			textview.setText(group.getText1());
 			
 			textview=(TextView)mlayout.findViewById(R.id.text);
-			textview.setText(buddy.getText2());
+			textview.setText(group.getText2());
 			
 			ImageView image = null;
 			int imageid=0;
 			image=(ImageView)mlayout.findViewById(R.id.image);
 			// Builds the drawable name from the Parent's name, e.g. name "3" gives "setting3";
 			// getIdentifier returns 0 when no such drawable exists.
-			imageid=getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/setting"+buddy.getName(), null, null);
+			imageid=getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/setting"+group.getName(), null, null);
 			image.setImageResource(imageid);
 			
 			ImageView rightcheck = null;
 			rightcheck=(ImageView)mlayout.findViewById(R.id.rightcheck);
-			if(buddy.isChecked()) {
+			if(group.isChecked()) {
 				imageid=getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/rightcheck", null, null);
 				rightcheck.setImageResource(imageid);
 			} else {
@@ -373,8 +373,8 @@ public class Cel1 extends ExpandableListActivity {
 			final CheckBox checkbox=(CheckBox)mlayout.findViewById(R.id.checkbox);
 			// The stored state goes onto the new CheckBox before the listener is attached, so
 			// restoring it does not fire onCheckedChanged and start another redraw.
-			checkbox.setChecked(buddy.isChecked());
-			checkbox.setOnCheckedChangeListener(new CheckUpdateListener(buddy));
+			checkbox.setChecked(group.isChecked());
+			checkbox.setOnCheckedChangeListener(new CheckUpdateListener(group));
 			
 			
 			return mlayout;

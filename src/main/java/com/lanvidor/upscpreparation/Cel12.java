@@ -256,8 +256,8 @@ public class Cel12 extends ExpandableListActivity{
 					final int childPosition, final boolean isLastChild,
 					final View convertView, final ViewGroup parent) {
 				// Get the data for this item.
-				final Parent dummy = parents.get(groupPosition);
-				final Child child = dummy.getChildren().get(childPosition);
+				final Parent group = parents.get(groupPosition);
+				final Child child = group.getChildren().get(childPosition);
 				
 				// Like the group rows, every child row is freshly inflated, so nothing carries
 				// over from an earlier row.
@@ -270,7 +270,7 @@ public class Cel12 extends ExpandableListActivity{
 				// The drawable name is built from the group's name, so the child row shows the
 				// same image as its group. For group 3 it looks up
 				// "com.lanvidor.upscpreparation:drawable/setting3".
-				setting.setImageResource(getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/setting"+dummy.getName(), null, null));
+				setting.setImageResource(getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/setting"+group.getName(), null, null));
 	
 				return v;
 			}
@@ -322,7 +322,7 @@ public class Cel12 extends ExpandableListActivity{
 					final boolean isExpanded, final View convertView,
 					final ViewGroup parent) {
 				// Get Parent items by groups position
-				final Parent parent1 = parents.get(groupPosition);
+				final Parent group = parents.get(groupPosition);
 				// A new row is inflated on every call and convertView is never reused. Each row's
 				// text, images and checkbox state are therefore set again from the Parent.
 				final View v = inflater.inflate(R.layout.grouprow, parent, false);
@@ -331,17 +331,17 @@ public class Cel12 extends ExpandableListActivity{
 				final TextView text = (TextView) v.findViewById(R.id.text);		 
 				// text2 holds the four options a to d, separated by "\n", and goes into R.id.text.
 				// The question from text1 goes into R.id.text1.
-				text.setText(parent1.getText2());
+				text.setText(group.getText2());
 				final TextView text1 = (TextView) v.findViewById(R.id.text1);		 
-				text1.setText(parent1.getText1());
+				text1.setText(group.getText1());
 				ImageView image=(ImageView) v.findViewById(R.id.image);
 				// The image is looked up by name. Names run "1" to "10", so groups use "setting1"
 				// through "setting10".
-				image.setImageResource(getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/setting"+parent1.getName(), null, null));
+				image.setImageResource(getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/setting"+group.getName(), null, null));
 				ImageView check=(ImageView) v.findViewById(R.id.rightcheck);
 				// The right-hand icon shows the stored checked flag: rightcheck when checked,
 				// button_check when not.
-				if(parent1.isChecked())
+				if(group.isChecked())
 				{
 				check.setImageResource(getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/rightcheck", null, null));
 				}
@@ -350,12 +350,12 @@ public class Cel12 extends ExpandableListActivity{
 					check.setImageResource(getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/button_check", null, null));
 				}
 				
-			   CheckBox multip=(CheckBox) v.findViewById(R.id.checkbox);
-					   multip.setChecked(parent1.isChecked());
+			   CheckBox checkbox=(CheckBox) v.findViewById(R.id.checkbox);
+					   checkbox.setChecked(group.isChecked());
 					
 					  // The listener is attached after setChecked, so the initial state taken from
 					  // the model does not fire onCheckedChanged.
-					  multip.setOnCheckedChangeListener(new CheckUpdateListener(parent1));
+					  checkbox.setOnCheckedChangeListener(new CheckUpdateListener(group));
 					
 				return v;
 			}

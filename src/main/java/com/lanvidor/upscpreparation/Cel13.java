@@ -241,12 +241,12 @@ private InterstitialAd interAd;
         }
         @Override
         public int getChildrenCount(final int groupPosition) {
-            int o=0;
+            int size=0;
             // A null child list counts as zero children instead of throwing.
             if (parents.get(groupPosition).getChildren()!=null){
-                o=parents.get(groupPosition).getChildren().size();
+                size=parents.get(groupPosition).getChildren().size();
             }
-            return o;
+            return size;
         }
         @Override
         public Object getGroup(final int groupPosition) {

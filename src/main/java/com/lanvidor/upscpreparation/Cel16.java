@@ -239,14 +239,14 @@ private class MyExpandableListAdapter extends BaseExpandableListAdapter
 		public View getChildView(int groupPosition, int childPosition,
 				boolean isLastChild, View convertView, ViewGroup parent)
 		{
-			final Parent parentString = parents.get(groupPosition);
-			final Child children = parentString.getChildren().get(
+			final Parent group = parents.get(groupPosition);
+			final Child child = group.getChildren().get(
 					childPosition);
 			final View view = inflater
 					.inflate(R.layout.childrow, parent, false);
 
 			TextView text = (TextView) view.findViewById(R.id.text1);
-			text.setText(children.getText1());
+			text.setText(child.getText1());
 
 			final ImageView image = (ImageView) view.findViewById(R.id.image);
 
@@ -255,7 +255,7 @@ private class MyExpandableListAdapter extends BaseExpandableListAdapter
 			int imageResource = getResources()
 					.getIdentifier(
 							"com.lanvidor.upscpreparation:drawable/setting"
-									+ parentString.getName(), null, null);
+									+ group.getName(), null, null);
 			image.setImageResource(imageResource);
 
 			return view;
@@ -297,17 +297,17 @@ private class MyExpandableListAdapter extends BaseExpandableListAdapter
 		public View getGroupView(int groupPosition, boolean isExpanded,
 				View convertView, ViewGroup parent)
 		{
-			final Parent parents = Cel16.this.parents.get(groupPosition);
+			final Parent group = parents.get(groupPosition);
 			int imageResource;
 
 			// A new row is inflated on every call and convertView is ignored, so no state carries
 			// over from a recycled row; everything shown must be set below.
 			final View view = inflater.inflate(R.layout.grouprow, parent, false);
 			TextView text = (TextView) view.findViewById(R.id.text1);
-			text.setText(parents.getText1());
+			text.setText(group.getText1());
 
 			text = (TextView) view.findViewById(R.id.text);
-			text.setText(parents.getText2());
+			text.setText(group.getText2());
 
 			final ImageView image = (ImageView) view.findViewById(R.id.image);
 
@@ -315,13 +315,13 @@ private class MyExpandableListAdapter extends BaseExpandableListAdapter
 			// getIdentifier returns 0 when no such drawable exists.
 			imageResource = getResources().getIdentifier(
 					"com.lanvidor.upscpreparation:drawable/setting"
-							+ parents.getName(), null, null);
+							+ group.getName(), null, null);
 			image.setImageResource(imageResource);
 
 			final ImageView tick = (ImageView) view
 					.findViewById(R.id.rightcheck);
 
-			if (parents.isChecked()) {
+			if (group.isChecked()) {
 				imageResource = getResources().getIdentifier(
 						"com.lanvidor.upscpreparation:drawable/rightcheck", null,
 						null);
@@ -338,11 +338,11 @@ private class MyExpandableListAdapter extends BaseExpandableListAdapter
 			// row is still being bound.
 			final CheckBox checkbox = (CheckBox) view
 					.findViewById(R.id.checkbox);
-			checkbox.setChecked(parents.isChecked());
+			checkbox.setChecked(group.isChecked());
 
 			// Each bind attaches a fresh listener tied to this row's Parent, so a toggle always
 			// updates the item now shown, not one the row showed before.
-			checkbox.setOnCheckedChangeListener(new CheckUpdateListener(parents));
+			checkbox.setOnCheckedChangeListener(new CheckUpdateListener(group));
 			return view;
 		}
 

@@ -58,9 +58,9 @@ public class Cel18 extends ExpandableListActivity {
         interAd = new InterstitialAd(this);
         interAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-        AdRequest adr = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        interAd.loadAd(adr);
+        interAd.loadAd(adRequest);
         // The ad is shown as soon as it finishes loading, without waiting for any user action.
         interAd.setAdListener(new AdListener() {
 
@@ -321,36 +321,36 @@ public class Cel18 extends ExpandableListActivity {
         @Override
         public View getGroupView(final int groupPosition, final boolean isExpanded,
                                  View convertView, final ViewGroup parent) {
-            final Parent parents = Cel18.this.parents.get(groupPosition);
+            final Parent group = parents.get(groupPosition);
 
             // convertView is never reused. Every call inflates a new row, so no listener or image
             // from another group can carry over into this one.
             convertView = inflater.inflate(R.layout.grouprow, parent, false);
 
-            ((TextView) convertView.findViewById(R.id.text1)).setText(parents.getText1());
-            ((TextView) convertView.findViewById(R.id.text)).setText(parents.getText2());
+            ((TextView) convertView.findViewById(R.id.text1)).setText(group.getText1());
+            ((TextView) convertView.findViewById(R.id.text)).setText(group.getText2());
             ImageView image= (ImageView) convertView.findViewById(R.id.image);
             // The group name picks the icon. For example, name "3" looks up
             // com.lanvidor.upscpreparation:drawable/setting3, and getIdentifier returns 0 when no
             // such drawable exists.
-            String uri = "drawable/setting"+ parents.getName() ;
+            String uri = "drawable/setting"+ group.getName() ;
             int imageResource = getResources().getIdentifier("com.lanvidor.upscpreparation:"+uri, null, null);
             image.setImageResource(imageResource);
 
             // Checked groups show the rightcheck drawable, and unchecked ones show button_check.
             ImageView rightcheck= (ImageView) convertView.findViewById(R.id.rightcheck);
-            if(parents.isChecked() == true)
+            if(group.isChecked() == true)
             {
 
-                String urii = "drawable/rightcheck" ;
-                int imageResourcee = getResources().getIdentifier("com.lanvidor.upscpreparation:"+urii, null, null);
-                rightcheck.setImageResource(imageResourcee);
+                String checkUri = "drawable/rightcheck" ;
+                int checkResource = getResources().getIdentifier("com.lanvidor.upscpreparation:"+checkUri, null, null);
+                rightcheck.setImageResource(checkResource);
             }
             else {
 
-                String urii = "drawable/button_check" ;
-                int imageResourcee = getResources().getIdentifier("com.lanvidor.upscpreparation:"+urii, null, null);
-                rightcheck.setImageResource(imageResourcee);
+                String checkUri = "drawable/button_check" ;
+                int checkResource = getResources().getIdentifier("com.lanvidor.upscpreparation:"+checkUri, null, null);
+                rightcheck.setImageResource(checkResource);
             }
 
 
@@ -358,9 +358,9 @@ public class Cel18 extends ExpandableListActivity {
             // The row is freshly inflated and has no listener yet, so restoring the checked state
             // before attaching the listener keeps this call from firing onCheckedChanged and
             // refreshing the list again.
-            cb.setChecked(parents.isChecked());
+            cb.setChecked(group.isChecked());
 
-            cb.setOnCheckedChangeListener(new CheckUpdateListener(parents));
+            cb.setOnCheckedChangeListener(new CheckUpdateListener(group));
 
 
             return convertView;
@@ -370,8 +370,8 @@ public class Cel18 extends ExpandableListActivity {
         @Override
         public View getChildView(int groupPosition, int childPosition, boolean isLastChild,
                                  View convertView, ViewGroup parent) {
-            final Parent parents = Cel18.this.parents.get(groupPosition);
-            final Child child = parents.getChildren().get(childPosition);
+            final Parent group = parents.get(groupPosition);
+            final Child child = group.getChildren().get(childPosition);
 
             convertView = inflater.inflate(R.layout.childrow, parent, false);
 
@@ -380,7 +380,7 @@ public class Cel18 extends ExpandableListActivity {
 
             // Child rows reuse their group's icon, looked up from the group name the same way as
             // in getGroupView.
-            String uri = "drawable/setting"+ parents.getName() ;
+            String uri = "drawable/setting"+ group.getName() ;
             ImageView image= (ImageView) convertView.findViewById(R.id.image);
             int imageResource = getResources().getIdentifier("com.lanvidor.upscpreparation:"+uri, null, null);
             image.setImageResource(imageResource);
@@ -494,8 +494,8 @@ public class Cel18 extends ExpandableListActivity {
                 // image matches the new state.
                 parent.setChecked(isChecked);
 
-                MyExpandableListAdapter ad = (MyExpandableListAdapter) getExpandableListAdapter() ;
-                ad.notifyDataSetChanged();
+                MyExpandableListAdapter adapter = (MyExpandableListAdapter) getExpandableListAdapter() ;
+                adapter.notifyDataSetChanged();
 
 
 

@@ -82,125 +82,125 @@ public class Cel19 extends ExpandableListActivity {
 
 		for (int i = 1; i < 11; i++) 
 		{
-			Parent host1 = new Parent();
+			Parent parent = new Parent();
 			// Every i from 1 to 10 has a branch that gives the group its texts and exactly one
 			// answer child. If the loop bound is raised without adding a branch, the extra groups
 			// get no texts and a null children list.
 			if(i==1){
-				host1.setName("" + i);
+				parent.setName("" + i);
 
-				host1.setText1("31) शिकारी पौधे को ज्ञात करें?");
-				host1.setText2("a. जंगली गुलाब \nb. पिचर प्लांट \nc. ऑरेंज स्वैलो-वोर्ट \nd. हिबिस्कस");
+				parent.setText1("31) शिकारी पौधे को ज्ञात करें?");
+				parent.setText2("a. जंगली गुलाब \nb. पिचर प्लांट \nc. ऑरेंज स्वैलो-वोर्ट \nd. हिबिस्कस");
 
 				/* 1ST DATA */
-				host1.setChildren(new ArrayList<Child>());
-				Child host11 = new Child();
-				host11.setName("" + i);
-				host11.setText1("सही उत्तर है : पिचर प्लांट");
-				host1.getChildren().add(host11);	
+				parent.setChildren(new ArrayList<Child>());
+				Child child = new Child();
+				child.setName("" + i);
+				child.setText1("सही उत्तर है : पिचर प्लांट");
+				parent.getChildren().add(child);	
 			}else if(i==2){
-				host1.setName("" + i);
-				host1.setText1("32) आपके घर, स्कूल और पड़ोस में मच्छर पैदा नहीं होने देने के लिए आप क्या कर सकते हैं? सही उत्तर का चयन करें.");
+				parent.setName("" + i);
+				parent.setText1("32) आपके घर, स्कूल और पड़ोस में मच्छर पैदा नहीं होने देने के लिए आप क्या कर सकते हैं? सही उत्तर का चयन करें.");
 
-				host1.setText2("a. मैं घर, स्कूल और पड़ोस के आसपास पानी इकट्ठा नहीं होने देता हूं। \nb. मैं पानी के बर्तन, कूलर तथा टंकी साफ रखता हों और उन्हें हर हफ्ते सुखाया जाना चाहिए। \nc. मछलियों को तालाब में रखें ताकि वे मच्छरों के लार्वा को खा जाएं \nd. उपरोक्त सभी");
+				parent.setText2("a. मैं घर, स्कूल और पड़ोस के आसपास पानी इकट्ठा नहीं होने देता हूं। \nb. मैं पानी के बर्तन, कूलर तथा टंकी साफ रखता हों और उन्हें हर हफ्ते सुखाया जाना चाहिए। \nc. मछलियों को तालाब में रखें ताकि वे मच्छरों के लार्वा को खा जाएं \nd. उपरोक्त सभी");
 				/* 1ST DATA */
-				host1.setChildren(new ArrayList<Child>());
-				Child host11 = new Child();
-				host11.setName("" + i);
-				host11.setText1("सही उत्तर है : उपरोक्त सभी");
-				host1.getChildren().add(host11);	
+				parent.setChildren(new ArrayList<Child>());
+				Child child = new Child();
+				child.setName("" + i);
+				child.setText1("सही उत्तर है : उपरोक्त सभी");
+				parent.getChildren().add(child);	
 			}else if(i==3){
-				host1.setName("" + i);
-				host1.setText1("33) 0.9 सेमी का क्या मतलब है?");
+				parent.setName("" + i);
+				parent.setText1("33) 0.9 सेमी का क्या मतलब है?");
 
-				host1.setText2("a. 9 सेमी \nb. 9 मिमी \nc. 9 डीएम \nd. उपरोक्त में से कोई नहीं");
+				parent.setText2("a. 9 सेमी \nb. 9 मिमी \nc. 9 डीएम \nd. उपरोक्त में से कोई नहीं");
 				/* 1ST DATA */
-				host1.setChildren(new ArrayList<Child>());
-				Child host11 = new Child();
-				host11.setName("" + i);
-				host11.setText1("सही उत्तर है : 9 मिमी");
-				host1.getChildren().add(host11);	
+				parent.setChildren(new ArrayList<Child>());
+				Child child = new Child();
+				child.setName("" + i);
+				child.setText1("सही उत्तर है : 9 मिमी");
+				parent.getChildren().add(child);	
 			}else if(i==4){
-				host1.setName("" + i);
-				host1.setText1("34) सुधा को हर दिन 37 लाइनें लिखने की आदत है। 2 सप्ताह के बाद, उसके द्वारा कितनी लाइनों को पूरा कर लिया जाएगा?");
+				parent.setName("" + i);
+				parent.setText1("34) सुधा को हर दिन 37 लाइनें लिखने की आदत है। 2 सप्ताह के बाद, उसके द्वारा कितनी लाइनों को पूरा कर लिया जाएगा?");
 
-				host1.setText2("a. 74 लाइनें \nb. 214 लाइनें \nc. 518 लाइनें \nd. 555 लाइनें");
+				parent.setText2("a. 74 लाइनें \nb. 214 लाइनें \nc. 518 लाइनें \nd. 555 लाइनें");
 				/* 1ST DATA */
-				host1.setChildren(new ArrayList<Child>());
-				Child host11 = new Child();
-				host11.setName("" + i);
-				host11.setText1("सही उत्तर है : 518 लाइनें");
-				host1.getChildren().add(host11);	
+				parent.setChildren(new ArrayList<Child>());
+				Child child = new Child();
+				child.setName("" + i);
+				child.setText1("सही उत्तर है : 518 लाइनें");
+				parent.getChildren().add(child);	
 			}else if(i==5){
-				host1.setName("" + i);
-				host1.setText1("35) आपका आधार कार्ड होगा। क्या आप जानते हैं, आधार की अद्वितीय संख्या में कितने अंक हैं?");
+				parent.setName("" + i);
+				parent.setText1("35) आपका आधार कार्ड होगा। क्या आप जानते हैं, आधार की अद्वितीय संख्या में कितने अंक हैं?");
 
-				host1.setText2("a. 8 \nb. 10 \nc. 12 \nd. 14");
+				parent.setText2("a. 8 \nb. 10 \nc. 12 \nd. 14");
 				/* 1ST DATA */
-				host1.setChildren(new ArrayList<Child>());
-				Child host11 = new Child();
-				host11.setName("" + i);
-				host11.setText1("सही उत्तर है : 12");
-				host1.getChildren().add(host11);	
+				parent.setChildren(new ArrayList<Child>());
+				Child child = new Child();
+				child.setName("" + i);
+				child.setText1("सही उत्तर है : 12");
+				parent.getChildren().add(child);	
 			}else if(i==6){
-				host1.setName("" + i);
-				host1.setText1("36) निम्न में से क्या सबसे बड़ी संख्या है?");
+				parent.setName("" + i);
+				parent.setText1("36) निम्न में से क्या सबसे बड़ी संख्या है?");
 
-				host1.setText2("a. 31.05 \nb. 31.5 \nc. 31.15 \nd. 31.155");
+				parent.setText2("a. 31.05 \nb. 31.5 \nc. 31.15 \nd. 31.155");
 				/* 1ST DATA */
-				host1.setChildren(new ArrayList<Child>());
-				Child host11 = new Child();
-				host11.setName("" + i);
-				host11.setText1("सही उत्तर है : 31.5");
-				host1.getChildren().add(host11);	
+				parent.setChildren(new ArrayList<Child>());
+				Child child = new Child();
+				child.setName("" + i);
+				child.setText1("सही उत्तर है : 31.5");
+				parent.getChildren().add(child);	
 			}else if(i==7){
-				host1.setName("" + i);
-				host1.setText1("37) 800 के 5% का पता लगाएं?");
+				parent.setName("" + i);
+				parent.setText1("37) 800 के 5% का पता लगाएं?");
 
-				host1.setText2("a. 20 \nb. 30 \nc. 40 \nd. 50");
+				parent.setText2("a. 20 \nb. 30 \nc. 40 \nd. 50");
 				/* 1ST DATA */
-				host1.setChildren(new ArrayList<Child>());
-				Child host11 = new Child();
-				host11.setName("" + i);
-				host11.setText1("सही उत्तर है : 40");
-				host1.getChildren().add(host11);	
+				parent.setChildren(new ArrayList<Child>());
+				Child child = new Child();
+				child.setName("" + i);
+				child.setText1("सही उत्तर है : 40");
+				parent.getChildren().add(child);	
 			}else if(i==8){
-				host1.setName("" + i);
-				host1.setText1("38) चीन की राजधानी है");
+				parent.setName("" + i);
+				parent.setText1("38) चीन की राजधानी है");
 
-				host1.setText2("a. ढाका \nb. बीजिंग \nc. काबुल \nd. कराची");
+				parent.setText2("a. ढाका \nb. बीजिंग \nc. काबुल \nd. कराची");
 				/* 1ST DATA */
-				host1.setChildren(new ArrayList<Child>());
-				Child host11 = new Child();
-				host11.setName("" + i);
-				host11.setText1("सही उत्तर है : बीजिंग");
-				host1.getChildren().add(host11);	
+				parent.setChildren(new ArrayList<Child>());
+				Child child = new Child();
+				child.setName("" + i);
+				child.setText1("सही उत्तर है : बीजिंग");
+				parent.getChildren().add(child);	
 			}else if(i==9){
-				host1.setName("" + i);
-				host1.setText1("39) निम्न में से किसकी उच्चतर क्षमता है?");
+				parent.setName("" + i);
+				parent.setText1("39) निम्न में से किसकी उच्चतर क्षमता है?");
 
-				host1.setText2("a. 10 टीबी \nb. 10 जीबी \nc. 10 एमबी \nd. 100 केबी");
+				parent.setText2("a. 10 टीबी \nb. 10 जीबी \nc. 10 एमबी \nd. 100 केबी");
 				/* 1ST DATA */
-				host1.setChildren(new ArrayList<Child>());
-				Child host11 = new Child();
-				host11.setName("" + i);
-				host11.setText1("सही उत्तर है : 10 टीबी");
-				host1.getChildren().add(host11);	
+				parent.setChildren(new ArrayList<Child>());
+				Child child = new Child();
+				child.setName("" + i);
+				child.setText1("सही उत्तर है : 10 टीबी");
+				parent.getChildren().add(child);	
 			}else if(i==10){
-				host1.setName("" + i);
-				host1.setText1("40) तेलुगू पुस्तक चडुवुला वेलुगुलु के प्रकाशक कौन है?");
+				parent.setName("" + i);
+				parent.setText1("40) तेलुगू पुस्तक चडुवुला वेलुगुलु के प्रकाशक कौन है?");
 
-				host1.setText2("a. एमेस्को बुक्स \nb. नवसाहिथी बुक हाउस \nc. मंची पुस्तकम \nd. सहिथि प्रचुरानुलु");
+				parent.setText2("a. एमेस्को बुक्स \nb. नवसाहिथी बुक हाउस \nc. मंची पुस्तकम \nd. सहिथि प्रचुरानुलु");
 				/* 1ST DATA */
-				host1.setChildren(new ArrayList<Child>());
-				Child host11 = new Child();
-				host11.setName("" + i);
-				host11.setText1("सही उत्तर है : मंची पुस्तकम");
-				host1.getChildren().add(host11);	
+				parent.setChildren(new ArrayList<Child>());
+				Child child = new Child();
+				child.setName("" + i);
+				child.setText1("सही उत्तर है : मंची पुस्तकम");
+				parent.getChildren().add(child);	
 			}
 
 
-			list.add(host1);
+			list.add(parent);
 
 		}
 		return list;
@@ -246,21 +246,21 @@ public class Cel19 extends ExpandableListActivity {
 
 		@Override
 		public View getGroupView(final int groupPosition, final boolean isExpanded, View convertView, final ViewGroup parent) {
-			final Parent parents = Cel19.this.parents.get(groupPosition);	
+			final Parent group = parents.get(groupPosition);	
 			//Return the inflated layout
 			final View v = inflater.inflate(R.layout.grouprow, parent, false);
-			((TextView)v.findViewById(R.id.text1)).setText(parents.getText1());
-			((TextView)v.findViewById(R.id.text)).setText(parents.getText2());
+			((TextView)v.findViewById(R.id.text1)).setText(group.getText1());
+			((TextView)v.findViewById(R.id.text)).setText(group.getText2());
 			ImageView image = (ImageView)v.findViewById(R.id.image);
 			// The group's name, "1" to "10", doubles as the drawable suffix, so group 3 looks up
 			// "setting3". Renaming a group changes which image it shows.
-			image.setImageResource(Cel19.this.getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/setting" + parents.getName(), null, null));
+			image.setImageResource(Cel19.this.getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/setting" + group.getName(), null, null));
 
 			// Set the button image here
 			ImageView rightcheck = (ImageView)v.findViewById(R.id.rightcheck);
 
 
-			if (parents.isChecked())
+			if (group.isChecked())
 			{	
 				rightcheck.setImageResource(Cel19.this.getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/rightcheck", null, null));
 			}
@@ -274,8 +274,8 @@ public class Cel19 extends ExpandableListActivity {
 			// The checked state is set before the listener is attached, so this restore does not
 			// fire the listener. Each row is freshly inflated, so no earlier row's listener is
 			// still on this checkbox.
-			checkbox.setChecked(parents.isChecked());
-			checkbox.setOnCheckedChangeListener(new CheckUpdateListener(parents));
+			checkbox.setChecked(group.isChecked());
+			checkbox.setOnCheckedChangeListener(new CheckUpdateListener(group));
 
 			//Return the view
 			return   v;
@@ -286,16 +286,16 @@ public class Cel19 extends ExpandableListActivity {
 		@Override
 		public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
 
-			final Parent parents = Cel19.this.parents.get(groupPosition);
+			final Parent group = parents.get(groupPosition);
 
-			final Child child = parents.getChildren().get(childPosition);
+			final Child child = group.getChildren().get(childPosition);
 			//Return the inflated layout
 			View v = inflater.inflate(R.layout.childrow, parent, false);
 
 			//Getting the view's id and setting the value
 			((TextView)v.findViewById(R.id.text1)).setText(child.getText1());
 			ImageView image = (ImageView)v.findViewById(R.id.image);
-			image.setImageResource(Cel19.this.getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/setting" + parents.getName(), null, null));
+			image.setImageResource(Cel19.this.getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/setting" + group.getName(), null, null));
 
 			return   v;   
 		}  
@@ -303,8 +303,8 @@ public class Cel19 extends ExpandableListActivity {
 		// This Function used to get the child of the particular group/Parent Item	
 		@Override
 		public Object getChild(int groupPosition, int childPosition) {
-			final Parent parents = Cel19.this.parents.get(groupPosition);	
-			return parents.getChildren().get(childPosition);
+			final Parent group = parents.get(groupPosition);	
+			return group.getChildren().get(childPosition);
 		}
 		// This Function used to get the Id of each single child of particular Group
 		@Override

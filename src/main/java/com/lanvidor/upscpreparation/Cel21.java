@@ -96,22 +96,22 @@ public class Cel21 extends ExpandableListActivity {
 
 		public View getChildView(int groupPosition, int childPosition,
 				boolean isLastChild, View convertView, ViewGroup parent) {
-			Parent hosts = parents.get(groupPosition);
-			Child child = hosts.getChildren().get(childPosition);
+			Parent group = parents.get(groupPosition);
+			Child child = group.getChildren().get(childPosition);
 			View v = inflater.inflate(R.layout.childrow, parent, false);
 			((TextView) v.findViewById(R.id.text1)).setText(child.getText1());
-			ImageView Image = (ImageView) v.findViewById(R.id.image);
+			ImageView image = (ImageView) v.findViewById(R.id.image);
 			// Uses the parent's name, not the child's, so the answer row shows the same icon as
 			// its question row.
-			Image.setImageResource(getResources().getIdentifier(
+			image.setImageResource(getResources().getIdentifier(
 					"com.lanvidor.upscpreparation:drawable/setting"
-							+ hosts.getName(), null, null));
+							+ group.getName(), null, null));
 			return v;
 		}
 
 		public Object getChild(int groupPosition, int childPosition) {
-			Parent hosts = parents.get(groupPosition);
-			return hosts.getChildren().get(childPosition);
+			Parent group = parents.get(groupPosition);
+			return group.getChildren().get(childPosition);
 		}
 
 		/**
@@ -125,11 +125,11 @@ public class Cel21 extends ExpandableListActivity {
 		}
 
 		public int getChildrenCount(int groupPosition) {
-			Parent hosts = parents.get(groupPosition);
+			Parent group = parents.get(groupPosition);
 			int size = 0;
 			// A group whose children list is null is shown with no child rows rather than
 			// throwing.
-			if (hosts.getChildren() != null)
+			if (group.getChildren() != null)
 				size = parents.get(groupPosition).getChildren().size();
 
 			return size;
@@ -179,10 +179,10 @@ public class Cel21 extends ExpandableListActivity {
 
 			((TextView) v.findViewById(R.id.text1)).setText(parent.getText1());
 			((TextView) v.findViewById(R.id.text)).setText(parent.getText2());
-			ImageView Image = (ImageView) v.findViewById(R.id.image);
+			ImageView image = (ImageView) v.findViewById(R.id.image);
 			// The drawable name is built from the group name, e.g. group "3" looks up "setting3";
 			// the name must match a drawable in this package.
-			Image.setImageResource(getResources().getIdentifier(
+			image.setImageResource(getResources().getIdentifier(
 					"com.lanvidor.upscpreparation:drawable/setting" + parent.getName(), null, null));
 			
 			ImageView rightCheck = (ImageView)v.findViewById(R.id.rightcheck);
@@ -244,7 +244,7 @@ public class Cel21 extends ExpandableListActivity {
 	 */
 	private ArrayList<Parent> buildDummyData() {
 		// ArrayList to Store the groups
-		ArrayList<Parent> Details = new ArrayList<Parent>();
+		ArrayList<Parent> list = new ArrayList<Parent>();
 
 		// building Group Items
 		for (int i = 1; i < 11; i++) { // 1-indexed
@@ -346,11 +346,11 @@ public class Cel21 extends ExpandableListActivity {
 
 			// A group is added for every i, so an i outside the branches above would give a group
 			// with no text and null children.
-			Details.add(parent);
+			list.add(parent);
 
 		}
 
-		return Details;
+		return list;
 	}
 
 	/**

@@ -319,8 +319,8 @@ public class Cel23 extends ExpandableListActivity {
 
             // The parent and child object needed to get the textviews of the
             // child row
-            Parent parentTemp = parents.get(groupPosition);
-            final Child child = parentTemp.getChildren().get(
+            Parent group = parents.get(groupPosition);
+            final Child child = group.getChildren().get(
                     childPosition);
 
             // Inflate the row
@@ -334,7 +334,7 @@ public class Cel23 extends ExpandableListActivity {
                     .setImageResource(getResources()
                             .getIdentifier(
                                     "com.lanvidor.upscpreparation:drawable/setting"
-                                            + parentTemp.getName(), null, null));
+                                            + group.getName(), null, null));
 
             return view;
         }
@@ -406,13 +406,13 @@ public class Cel23 extends ExpandableListActivity {
         public View getGroupView(int groupPosition, boolean isExpanded,
                                  View view, ViewGroup parent) {
 
-            Parent parentTemp = parents.get(groupPosition);
+            Parent group = parents.get(groupPosition);
             // A new row is inflated on every call, so no state is carried over from a previous
             // row.
             view = inflater.inflate(R.layout.grouprow, parent, false);
-            ((TextView) view.findViewById(R.id.text1)).setText(parentTemp
+            ((TextView) view.findViewById(R.id.text1)).setText(group
                     .getText1());
-            ((TextView) view.findViewById(R.id.text)).setText(parentTemp
+            ((TextView) view.findViewById(R.id.text)).setText(group
                     .getText2());
             ImageView imageView = (ImageView) view.findViewById(R.id.image);
             // The drawable name is "setting" followed by the parent name. For example, name "3"
@@ -420,13 +420,13 @@ public class Cel23 extends ExpandableListActivity {
             imageView
                     .setImageResource(getResources().getIdentifier(
                             "com.lanvidor.upscpreparation:drawable/setting"
-                                    + parentTemp.getName(), null, null));
+                                    + group.getName(), null, null));
 
             ImageView rightcheck = (ImageView) view
                     .findViewById(R.id.rightcheck);
             // The right-hand icon mirrors the stored checked state: rightcheck when checked,
             // button_check otherwise.
-            if (parentTemp.isChecked())
+            if (group.isChecked())
 
                 rightcheck
                         .setImageResource(getResources()
@@ -442,11 +442,11 @@ public class Cel23 extends ExpandableListActivity {
             // of this order, binding does not fire onCheckedChanged, which would write the value
             // back and notify the adapter again.
             CheckBox checkbox = ((CheckBox) view.findViewById(R.id.checkbox));
-            checkbox.setChecked(parentTemp.isChecked());
+            checkbox.setChecked(group.isChecked());
             // Each row is a newly inflated view, so each CheckBox gets exactly one listener. That
             // listener is bound to the Parent shown in the row.
             checkbox.setOnCheckedChangeListener(new CheckUpdateListener(
-                    parentTemp));
+                    group));
 
             return view;
         }
@@ -514,8 +514,8 @@ public class Cel23 extends ExpandableListActivity {
              */
             private final Parent parent;
 
-            private CheckUpdateListener(Parent Parent) {
-                this.parent = Parent;
+            private CheckUpdateListener(Parent parent) {
+                this.parent = parent;
             }
 
             @Override

@@ -86,10 +86,10 @@ public class Cel24 extends ExpandableListActivity {
 				host.setChildren(new ArrayList<Child>());
 
 				// CHILDREN
-					Child food = new Child();
-					food.setName("" + i);
-					food.setText1("\u0938\u0939\u0940 \u0909\u0924\u094d\u0924\u0930 \u0939\u0948 : \u0906\u0930\u094d\u0915\u093f\u092e\u093f\u0921\u093f\u0938");
-					host.getChildren().add(food);
+					Child child = new Child();
+					child.setName("" + i);
+					child.setText1("\u0938\u0939\u0940 \u0909\u0924\u094d\u0924\u0930 \u0939\u0948 : \u0906\u0930\u094d\u0915\u093f\u092e\u093f\u0921\u093f\u0938");
+					host.getChildren().add(child);
 			}
 			
 			else if(i==2){
@@ -99,10 +99,10 @@ public class Cel24 extends ExpandableListActivity {
 				host.setChildren(new ArrayList<Child>());
 
 				// CHILDREN
-					Child food = new Child();
-					food.setName("" + i);
-					food.setText1("\u0938\u0939\u0940 \u0909\u0924\u094d\u0924\u0930 \u0939\u0948 : \u0938\u092e\u092c\u093e\u0939\u0941");
-					host.getChildren().add(food);
+					Child child = new Child();
+					child.setName("" + i);
+					child.setText1("\u0938\u0939\u0940 \u0909\u0924\u094d\u0924\u0930 \u0939\u0948 : \u0938\u092e\u092c\u093e\u0939\u0941");
+					host.getChildren().add(child);
 			}
 			
 			else if(i==3){
@@ -112,10 +112,10 @@ public class Cel24 extends ExpandableListActivity {
 				host.setChildren(new ArrayList<Child>());
 
 				// CHILDREN
-					Child food = new Child();
-					food.setName("" + i);
-					food.setText1("\u0938\u0939\u0940 \u0909\u0924\u094d\u0924\u0930 \u0939\u0948 : \u0909\u092a\u0930\u094b\u0915\u094d\u200d\u0924 \u0938\u092d\u0940");
-					host.getChildren().add(food);
+					Child child = new Child();
+					child.setName("" + i);
+					child.setText1("\u0938\u0939\u0940 \u0909\u0924\u094d\u0924\u0930 \u0939\u0948 : \u0909\u092a\u0930\u094b\u0915\u094d\u200d\u0924 \u0938\u092d\u0940");
+					host.getChildren().add(child);
 			}
 			
 			else if(i==4){
@@ -125,10 +125,10 @@ public class Cel24 extends ExpandableListActivity {
 				host.setChildren(new ArrayList<Child>());
 
 				// CHILDREN
-					Child food = new Child();
-					food.setName("" + i);
-					food.setText1("\u0938\u0939\u0940 \u0909\u0924\u094d\u0924\u0930 \u0939\u0948 : 72");
-					host.getChildren().add(food);
+					Child child = new Child();
+					child.setName("" + i);
+					child.setText1("\u0938\u0939\u0940 \u0909\u0924\u094d\u0924\u0930 \u0939\u0948 : 72");
+					host.getChildren().add(child);
 			}
 			
 			else if(i==5){
@@ -138,10 +138,10 @@ public class Cel24 extends ExpandableListActivity {
 				host.setChildren(new ArrayList<Child>());
 
 				// CHILDREN
-					Child food = new Child();
-					food.setName("" + i);
-					food.setText1("\u0938\u0939\u0940 \u0909\u0924\u094d\u0924\u0930 \u0939\u0948 : 10");
-					host.getChildren().add(food);
+					Child child = new Child();
+					child.setName("" + i);
+					child.setText1("\u0938\u0939\u0940 \u0909\u0924\u094d\u0924\u0930 \u0939\u0948 : 10");
+					host.getChildren().add(child);
 			}
 			
 			else if(i==6){
@@ -151,10 +151,10 @@ public class Cel24 extends ExpandableListActivity {
 				host.setChildren(new ArrayList<Child>());
 
 				// CHILDREN
-					Child food = new Child();
-					food.setName("" + i);
-					food.setText1("\u0938\u0939\u0940 \u0909\u0924\u094d\u0924\u0930 \u0939\u0948 : 1.5006");
-					host.getChildren().add(food);
+					Child child = new Child();
+					child.setName("" + i);
+					child.setText1("\u0938\u0939\u0940 \u0909\u0924\u094d\u0924\u0930 \u0939\u0948 : 1.5006");
+					host.getChildren().add(child);
 			}
 			
 			else if(i==7){
@@ -164,10 +164,10 @@ public class Cel24 extends ExpandableListActivity {
 				host.setChildren(new ArrayList<Child>());
 
 				// CHILDREN
-					Child food = new Child();
-					food.setName("" + i);
-					food.setText1("\u0938\u0939\u0940 \u0909\u0924\u094d\u0924\u0930 \u0939\u0948 : \u20b97.5");
-					host.getChildren().add(food);
+					Child child = new Child();
+					child.setName("" + i);
+					child.setText1("\u0938\u0939\u0940 \u0909\u0924\u094d\u0924\u0930 \u0939\u0948 : \u20b97.5");
+					host.getChildren().add(child);
 			}
 			
 			else if(i==8){
@@ -177,10 +177,10 @@ public class Cel24 extends ExpandableListActivity {
 				host.setChildren(new ArrayList<Child>());
 
 				// CHILDREN
-					Child food = new Child();
-					food.setName("" + i);
-					food.setText1("\u0938\u0939\u0940 \u0909\u0924\u094d\u0924\u0930 \u0939\u0948 : \u091f\u094b\u0915\u093f\u092f\u094b");
-					host.getChildren().add(food);
+					Child child = new Child();
+					child.setName("" + i);
+					child.setText1("\u0938\u0939\u0940 \u0909\u0924\u094d\u0924\u0930 \u0939\u0948 : \u091f\u094b\u0915\u093f\u092f\u094b");
+					host.getChildren().add(child);
 			}
 			
 			else if(i==9){
@@ -190,10 +190,10 @@ public class Cel24 extends ExpandableListActivity {
 				host.setChildren(new ArrayList<Child>());
 
 				// CHILDREN
-					Child food = new Child();
-					food.setName("" + i);
-					food.setText1("\u0938\u0939\u0940 \u0909\u0924\u094d\u0924\u0930 \u0939\u0948 : \u0915\u093f\u092c\u093f\u0925\u0942, \u0905\u0930\u0942\u0923\u093e\u091a\u0932 \u092a\u094d\u0930\u0926\u0947\u0936");
-					host.getChildren().add(food);
+					Child child = new Child();
+					child.setName("" + i);
+					child.setText1("\u0938\u0939\u0940 \u0909\u0924\u094d\u0924\u0930 \u0939\u0948 : \u0915\u093f\u092c\u093f\u0925\u0942, \u0905\u0930\u0942\u0923\u093e\u091a\u0932 \u092a\u094d\u0930\u0926\u0947\u0936");
+					host.getChildren().add(child);
 			}
 			
 			list.add(host);
@@ -357,8 +357,8 @@ public class Cel24 extends ExpandableListActivity {
 				boolean isLastChild, View convertView, ViewGroup parent) {
 			// Get the Child object that is tied to this view
 
-			Parent parents = Cel24.this.parents.get(groupPosition);
-			Child child = parents.getChildren().get(childPosition);
+			Parent group = parents.get(groupPosition);
+			Child child = group.getChildren().get(childPosition);
 
 			// Inflate the childrow.xml file for child rows
 			convertView = inflater.inflate(R.layout.childrow, parent, false);
@@ -372,7 +372,7 @@ public class Cel24 extends ExpandableListActivity {
 			ImageView iv = (ImageView) convertView.findViewById(R.id.image);
 			// The drawable name is "setting" plus the group name, so group 3 asks for "setting3".
 			// getIdentifier returns 0 when no drawable has that name.
-			int res = getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/setting"+ parents.getName(), null, null);
+			int res = getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/setting"+ group.getName(), null, null);
 			iv.setImageResource(res);
 			
 			return convertView;
@@ -382,28 +382,28 @@ public class Cel24 extends ExpandableListActivity {
 		public View getGroupView(int groupPosition, boolean isExpanded,
 				View convertView, ViewGroup parent) {
 			// Get the Parent object that is tied to this view
-			Parent parents = Cel24.this.parents.get(groupPosition);
+			Parent group = parents.get(groupPosition);
 			// Every call inflates a fresh row and never reuses convertView, so no view keeps state
 			// from another group.
 			convertView = inflater.inflate(R.layout.grouprow, parent, false);
 
 			// text1
 			TextView textView = (TextView) convertView.findViewById(R.id.text1);
-			textView.setText(parents.getText1());
+			textView.setText(group.getText1());
 
 			// text
 			TextView textView1 = (TextView) convertView.findViewById(R.id.text);
-			textView1.setText(parents.getText2());
+			textView1.setText(group.getText2());
 
 			ImageView iv = (ImageView) convertView.findViewById(R.id.image);
-			int res = getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/setting"+ parents.getName(), null, null);
+			int res = getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/setting"+ group.getName(), null, null);
 				iv.setImageResource(res);
 			
 			
 			ImageView iv1 = (ImageView) convertView.findViewById(R.id.rightcheck);
 			// The right-side image follows the stored flag: "rightcheck" when checked,
 			// "button_check" otherwise.
-			if (parents.isChecked()) {
+			if (group.isChecked()) {
 				int res1 = getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/rightcheck", null, null);
 				iv1.setImageResource(res1);
 			} else {
@@ -412,11 +412,11 @@ public class Cel24 extends ExpandableListActivity {
 			}
 			
 			CheckBox checkBox = (CheckBox) convertView.findViewById(R.id.checkbox);
-			checkBox.setChecked(parents.isChecked());
+			checkBox.setChecked(group.isChecked());
 			// The state is set before the listener is attached, so restoring it does not fire
 			// onCheckedChanged, which would write the value back and call notifyDataSetChanged
 			// again in the middle of building the row.
-			checkBox.setOnCheckedChangeListener(new CheckUpdateListener(parents));
+			checkBox.setOnCheckedChangeListener(new CheckUpdateListener(group));
 
 			return convertView;
 		}

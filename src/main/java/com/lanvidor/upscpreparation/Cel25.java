@@ -107,12 +107,12 @@ public class Cel25 extends ExpandableListActivity {
 				parent.setChildren(new ArrayList<Child>());
 			
 				
-				final Child object = new Child();
-				object.setName("" + i);
+				final Child child = new Child();
+				child.setName("" + i);
 						
-					object.setText1("सही उत्तर है : 850");
+					child.setText1("सही उत्तर है : 850");
 					
-					parent.getChildren().add(object);
+					parent.getChildren().add(child);
 		   }
 	
 			else if(i==2)
@@ -123,12 +123,12 @@ public class Cel25 extends ExpandableListActivity {
 				parent.setChildren(new ArrayList<Child>());
 			
 				
-				final Child object = new Child();
-				object.setName("" + i);
+				final Child child = new Child();
+				child.setName("" + i);
 						
-					object.setText1("सही उत्तर है : उपरोक्‍त सभी");
+					child.setText1("सही उत्तर है : उपरोक्‍त सभी");
 					
-					parent.getChildren().add(object);
+					parent.getChildren().add(child);
 			
 				
 				
@@ -142,12 +142,12 @@ public class Cel25 extends ExpandableListActivity {
 				parent.setChildren(new ArrayList<Child>());
 			
 				
-				final Child object = new Child();
-				object.setName("" + i);
+				final Child child = new Child();
+				child.setName("" + i);
 						
-					object.setText1("सही उत्तर है : मई के 1ले रविवार");
+					child.setText1("सही उत्तर है : मई के 1ले रविवार");
 					
-					parent.getChildren().add(object);
+					parent.getChildren().add(child);
 			
 				
 				
@@ -161,12 +161,12 @@ public class Cel25 extends ExpandableListActivity {
 				parent.setChildren(new ArrayList<Child>());
 			
 				
-				final Child object = new Child();
-				object.setName("" + i);
+				final Child child = new Child();
+				child.setName("" + i);
 						
-					object.setText1("सही उत्तर है : 100");
+					child.setText1("सही उत्तर है : 100");
 					
-					parent.getChildren().add(object);
+					parent.getChildren().add(child);
 			
 				
 				
@@ -180,12 +180,12 @@ public class Cel25 extends ExpandableListActivity {
 				parent.setChildren(new ArrayList<Child>());
 			
 				
-				final Child object = new Child();
-				object.setName("" + i);
+				final Child child = new Child();
+				child.setName("" + i);
 						
-					object.setText1("सही उत्तर है : कार्डियोलॉजी");
+					child.setText1("सही उत्तर है : कार्डियोलॉजी");
 					
-					parent.getChildren().add(object);
+					parent.getChildren().add(child);
 			
 				
 				
@@ -200,12 +200,12 @@ public class Cel25 extends ExpandableListActivity {
 			parent.setChildren(new ArrayList<Child>());
 		
 			
-			final Child object = new Child();
-			object.setName("" + i);
+			final Child child = new Child();
+			child.setName("" + i);
 					
-				object.setText1("सही उत्तर है : डॉ. उदयकुमार");
+				child.setText1("सही उत्तर है : डॉ. उदयकुमार");
 				
-				parent.getChildren().add(object);
+				parent.getChildren().add(child);
 		
 			
 			
@@ -219,12 +219,12 @@ public class Cel25 extends ExpandableListActivity {
 			parent.setChildren(new ArrayList<Child>());
 		
 			
-			final Child object = new Child();
-			object.setName("" + i);
+			final Child child = new Child();
+			child.setName("" + i);
 					
-				object.setText1("सही उत्तर है : खादी");
+				child.setText1("सही उत्तर है : खादी");
 				
-				parent.getChildren().add(object);
+				parent.getChildren().add(child);
 		
 			
 			
@@ -238,12 +238,12 @@ public class Cel25 extends ExpandableListActivity {
 			parent.setChildren(new ArrayList<Child>());
 		
 			
-			final Child object = new Child();
-			object.setName("" + i);
+			final Child child = new Child();
+			child.setName("" + i);
 					
-				object.setText1("सही उत्तर है : पी वी सिंधू");
+				child.setText1("सही उत्तर है : पी वी सिंधू");
 				
-				parent.getChildren().add(object);
+				parent.getChildren().add(child);
 		
 			
 			
@@ -257,12 +257,12 @@ public class Cel25 extends ExpandableListActivity {
 			parent.setChildren(new ArrayList<Child>());
 		
 			
-			final Child object = new Child();
-			object.setName("" + i);
+			final Child child = new Child();
+			child.setName("" + i);
 					
-				object.setText1("सही उत्तर है : जर्नलिस्‍ट");
+				child.setText1("सही उत्तर है : जर्नलिस्‍ट");
 				
-				parent.getChildren().add(object);
+				parent.getChildren().add(child);
 		
 			
 			
@@ -276,12 +276,12 @@ public class Cel25 extends ExpandableListActivity {
 			parent.setChildren(new ArrayList<Child>());
 		
 			
-			final Child object = new Child();
-			object.setName("" + i);
+			final Child child = new Child();
+			child.setName("" + i);
 					
-				object.setText1("सही उत्तर है : उपरोक्‍त सभी");
+				child.setText1("सही उत्तर है : उपरोक्‍त सभी");
 				
-				parent.getChildren().add(object);
+				parent.getChildren().add(child);
 		
 			
 			
@@ -330,12 +330,12 @@ public class Cel25 extends ExpandableListActivity {
 
 		@Override
 		public View getGroupView(final int groupPosition, final boolean isExpanded, View convertView, final ViewGroup parent) {
-			final Parent parents = Cel25.this.parents.get(groupPosition);
+			final Parent group = parents.get(groupPosition);
 			
 			// Inflate grouprow.xml file for parent rows
 			convertView = inflater.inflate(R.layout.grouprow, parent, false);
-			((TextView) convertView.findViewById(R.id.text1)).setText(parents.getText1());
-			((TextView) convertView.findViewById(R.id.text)).setText(parents.getText2());
+			((TextView) convertView.findViewById(R.id.text1)).setText(group.getText1());
+			((TextView) convertView.findViewById(R.id.text)).setText(group.getText2());
 			
 			//Get grouprow.xml file elements and set values
        	 ImageView image = (ImageView) convertView.findViewById(R.id.image);
@@ -343,10 +343,10 @@ public class Cel25 extends ExpandableListActivity {
        	 
        	 // Builds the drawable name from "setting" plus the group name, so group "3" shows
        	 // drawable setting3. getIdentifier returns 0 when no drawable has that name.
-       	 image.setImageResource(getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/"+"setting"+parents.getName(), null, null));
+       	 image.setImageResource(getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/"+"setting"+group.getName(), null, null));
        
        	 ImageView rightcheck = (ImageView) convertView.findViewById(R.id.rightcheck);
-       	 if(parents.isChecked()){
+       	 if(group.isChecked()){
        	rightcheck.setImageResource(getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/"+"rightcheck", null, null));
     }
        	 else{
@@ -357,11 +357,11 @@ public class Cel25 extends ExpandableListActivity {
 			 final CheckBox checkbox = (CheckBox) convertView.findViewById(R.id.checkbox);
 			    // The box is set from the model before its listener is attached, so this initial
 			    // setChecked does not trigger onCheckedChanged and a refresh.
-			    checkbox.setChecked(parents.isChecked());
+			    checkbox.setChecked(group.isChecked());
 			
 			// Each bind attaches a new listener bound to this row's Parent, so toggling always
 			// updates the item shown in this row.
-			checkbox.setOnCheckedChangeListener(new CheckUpdateListener(parents));
+			checkbox.setOnCheckedChangeListener(new CheckUpdateListener(group));
 			
 			return convertView;
 		}
@@ -369,20 +369,20 @@ public class Cel25 extends ExpandableListActivity {
 		// This Function used to inflate child rows view
 		@Override
 		public View getChildView(final int groupPosition, final int childPosition, final boolean isLastChild, View convertView, final ViewGroup parent) {
-			final Parent parents = Cel25.this.parents.get(groupPosition);
-			final Child children = parents.getChildren().get(childPosition);
+			final Parent group = parents.get(groupPosition);
+			final Child child = group.getChildren().get(childPosition);
 			
 			// Inflate childrow.xml file for child rows
 			convertView = inflater.inflate(R.layout.childrow, parent, false);
 			
 			//Get childrows.xml file elements and set values
-			((TextView) convertView.findViewById(R.id.text1)).setText(children.getText1());
+			((TextView) convertView.findViewById(R.id.text1)).setText(child.getText1());
        	 ImageView image = (ImageView) convertView.findViewById(R.id.image);
        	 
        	 
        	 // Child rows reuse their parent's icon, so a child looks up the same drawable as its
        	 // group.
-       	 image.setImageResource(getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/"+"setting"+parents.getName(), null, null));
+       	 image.setImageResource(getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/"+"setting"+group.getName(), null, null));
 
        	
 			

@@ -81,7 +81,7 @@ public class Cel27 extends ExpandableListActivity {
 
 
 	private ArrayList<Parent> buildDummyData() {
-		ArrayList<Parent> ret = new ArrayList<Parent>();
+		ArrayList<Parent> list = new ArrayList<Parent>();
 
 		// Builds exactly ten groups, for i = 1..10, and each branch handles one value. A value of
 		// i with no branch would add a group with no name, texts or children; getChildrenCount()
@@ -98,8 +98,8 @@ public class Cel27 extends ExpandableListActivity {
 
 				// Each group gets a single child holding its answer text. The child's name matches
 				// the group's.
-				ArrayList<Child> ret1 = new ArrayList<Child>();
-				group.setChildren(ret1);
+				ArrayList<Child> children = new ArrayList<Child>();
+				group.setChildren(children);
 				Child ch = new Child();
 				ch.setName("" + i);
 				ch.setText1("\u0938\u0939\u0940 \u0909\u0924\u094d\u0924\u0930 \u0939\u0948 : \u0939\u093e\u0907\u0921\u094d\u0930\u094b\u091c\u0928");
@@ -110,8 +110,8 @@ public class Cel27 extends ExpandableListActivity {
 				group.setText1("12) \u0915\u0902\u092a\u094d\u092f\u0942\u091f\u0930 \u0915\u0940 \u091c\u093e\u0928\u0915\u093e\u0930\u0940 \u0915\u094b \u0938\u0902\u0917\u094d\u0930\u0939\u0940\u0924 \u0915\u093f\u092f\u093e \u091c\u093e\u0924\u093e \u0939\u0948?");
 				group.setText2("a. \u0935\u0930\u094d\u0923\u092e\u093e\u0932\u093e \nb. \u0921\u093f\u091c\u0940\u091f\u0932 \nc. \u0921\u094d\u0930\u093e\u0907\u0902\u0917 \nd. \u092a\u094d\u0930\u093e\u0915\u0943\u0924\u093f\u0915 \u0938\u0902\u0916\u094d\u092f\u093e");
 
-				ArrayList<Child> ret1 = new ArrayList<Child>();
-				group.setChildren(ret1);
+				ArrayList<Child> children = new ArrayList<Child>();
+				group.setChildren(children);
 				Child ch = new Child();
 				ch.setName("" + i);
 				ch.setText1("\u0938\u0939\u0940 \u0909\u0924\u094d\u0924\u0930 \u0939\u0948 : \u0921\u093f\u091c\u0940\u091f\u0932");
@@ -122,8 +122,8 @@ public class Cel27 extends ExpandableListActivity {
 				group.setText1("13) \u092d\u093e\u0902\u0917\u0921\u093c\u093e' \u0928\u0943\u0924\u094d\u092f \u092d\u093e\u0930\u0924 \u0915\u0947 \u0930\u093e\u091c\u094d\u092f \u0915\u0947 \u0938\u093e\u0925 \u091c\u0941\u0921\u093c\u093e \u0939\u0948");
 				group.setText2("a. \u091a\u0947\u0928\u094d\u0928\u0908 \nb. \u0915\u0930\u094d\u0928\u093e\u091f\u0915 \nc. \u092a\u0902\u091c\u093e\u092c \nd. \u0915\u0936\u094d\u092e\u0940\u0930");
 
-				ArrayList<Child> ret2 = new ArrayList<Child>();
-				group.setChildren(ret2);
+				ArrayList<Child> children = new ArrayList<Child>();
+				group.setChildren(children);
 				Child ch = new Child();
 				ch.setName("" + i);
 				ch.setText1("\u0938\u0939\u0940 \u0909\u0924\u094d\u0924\u0930 \u0939\u0948 : \u092a\u0902\u091c\u093e\u092c");
@@ -135,8 +135,8 @@ public class Cel27 extends ExpandableListActivity {
 				group.setText1("14) 3888 \u0938\u0902\u0916\u094d\u092f\u093e \u0935\u093f\u092d\u093e\u091c\u094d\u092f \u0939\u0948");
 				group.setText2("a. 11 \nb. 16 \nc. 19 \nd. 21");
 
-				ArrayList<Child> ret3 = new ArrayList<Child>();
-				group.setChildren(ret3);
+				ArrayList<Child> children = new ArrayList<Child>();
+				group.setChildren(children);
 				Child ch = new Child();
 				ch.setName("" + i);
 				ch.setText1("\u0938\u0939\u0940 \u0909\u0924\u094d\u0924\u0930 \u0939\u0948 : 16");
@@ -148,8 +148,8 @@ public class Cel27 extends ExpandableListActivity {
 				group.setText1("15) \u0935\u093f\u0936\u094d\u0935 \u0935\u0930\u094d\u0924\u0928\u0940 \u0926\u093f\u0935\u0938 \u092e\u0928\u093e\u092f\u093e \u091c\u093e\u0924\u093e \u0939\u0948");
 				group.setText2("a. 1 \u092e\u093e\u0930\u094d\u091a \nb. 3 \u092e\u093e\u0930\u094d\u091a \nc. 5 \u092e\u093e\u0930\u094d\u091a \nd. 7 \u092e\u093e\u0930\u094d\u091a");
 
-				ArrayList<Child> ret4 = new ArrayList<Child>();
-				group.setChildren(ret4);
+				ArrayList<Child> children = new ArrayList<Child>();
+				group.setChildren(children);
 				Child ch = new Child();
 				ch.setName("" + i);
 				ch.setText1("\u0938\u0939\u0940 \u0909\u0924\u094d\u0924\u0930 \u0939\u0948 : 5 \u092e\u093e\u0930\u094d\u091a");
@@ -160,8 +160,8 @@ public class Cel27 extends ExpandableListActivity {
 				group.setText1("16) \u0915\u093f\u0924\u0928\u0947 \u0918\u0902\u091f\u0947 \u092e\u0947\u0902 \u092e\u091a\u094d\u091b\u0930\u094b\u0902 \u0915\u0947 \u0905\u0902\u0921\u0947 \u0932\u093e\u0930\u094d\u0935\u093e \u092e\u0947\u0902 \u092c\u0926\u0932 \u091c\u093e\u0924\u0947 \u0939\u0948\u0902?");
 				group.setText2("a. 24 \u0918\u0902\u091f\u0947 \nb. 48 \u0918\u0902\u091f\u0947 \nc. 72 \u0918\u0902\u091f\u0947 \nd. 96 \u0918\u0902\u091f\u0947");
 
-				ArrayList<Child> ret5 = new ArrayList<Child>();
-				group.setChildren(ret5);
+				ArrayList<Child> children = new ArrayList<Child>();
+				group.setChildren(children);
 				Child ch = new Child();
 				ch.setName("" + i);
 				ch.setText1("\u0938\u0939\u0940 \u0909\u0924\u094d\u0924\u0930 \u0939\u0948 : 48 \u0918\u0902\u091f\u0947");
@@ -172,8 +172,8 @@ public class Cel27 extends ExpandableListActivity {
 				group.setText1("17) 77, 9009, 6 \u0914\u0930 808 \u0915\u093e \u092f\u094b\u0917 =");
 				group.setText2("a. 9800 \nb. 9900 \nc. 9889 \nd. 9910");
 
-				ArrayList<Child> ret6 = new ArrayList<Child>();
-				group.setChildren(ret6);
+				ArrayList<Child> children = new ArrayList<Child>();
+				group.setChildren(children);
 				Child ch = new Child();
 				ch.setName("" + i);
 				ch.setText1("\u0938\u0939\u0940 \u0909\u0924\u094d\u0924\u0930 \u0939\u0948 : 9900");
@@ -185,8 +185,8 @@ public class Cel27 extends ExpandableListActivity {
 				group.setText1("18) \u092f\u094b\u0917 \u0915\u093e \u0932\u093e\u092d \u0939\u0948");
 				group.setText2("a. \u092e\u091c\u092c\u0942\u0924 \u0914\u0930 \u0932\u091a\u0940\u0932\u093e \u0936\u0930\u0940\u0930 \u0935\u093f\u0915\u0938\u093f\u0924 \u0939\u094b\u0924\u093e \u0939\u0948 \u0914\u0930 \u090f\u0915\u093e\u0917\u094d\u0930\u0924\u093e, \u0927\u094d\u092f\u093e\u0928 \u0914\u0930 \u0938\u091c\u0917\u0924\u093e \u092c\u0922\u093c \u091c\u093e\u0924\u0940 \u0939\u0948\u0902 \nb. \u092e\u0941\u0926\u094d\u0930\u093e \u0914\u0930 \u0938\u0902\u0930\u0947\u0916\u0923 \u092c\u0947\u0939\u0924\u0930 \u0915\u093e\u092e \u0915\u0930\u0924\u093e \u0939\u0948 \u0914\u0930 \u0924\u0928\u093e\u0935 \u0914\u0930 \u091a\u093f\u0902\u0924\u093e \u0915\u094b \u0915\u092e \u0915\u0930 \u0926\u0947\u0924\u093e \u0939\u0948 \nc. \u0938\u094b\u091a \u0914\u0930 \u0938\u094d\u092e\u0943\u0924\u093f \u0915\u094b \u092c\u0922\u093c\u093e\u0935\u093e \u0926\u0947\u0924\u093e \u0939\u0948 \nd. \u0909\u092a\u0930\u094b\u0915\u094d\u0924 \u0938\u092d\u0940");
 
-				ArrayList<Child> ret7 = new ArrayList<Child>();
-				group.setChildren(ret7);
+				ArrayList<Child> children = new ArrayList<Child>();
+				group.setChildren(children);
 				Child ch = new Child();
 				ch.setName("" + i);
 				ch.setText1("\u0938\u0939\u0940 \u0909\u0924\u094d\u0924\u0930 \u0939\u0948 : \u0909\u092a\u0930\u094b\u0915\u094d\u0924 \u0938\u092d\u0940");
@@ -198,8 +198,8 @@ public class Cel27 extends ExpandableListActivity {
 				group.setText1("19) \u090f\u0915 \u092c\u0949\u0915\u094d\u0938 \u092e\u0947\u0902 8 \u0917\u0947\u0902\u0926 \u0939\u0948\u0902\u0964 \u0905\u0917\u0930 \u0930\u093e\u091c\u0942 \u092a\u0941\u0930\u0938\u094d\u0915\u093e\u0930 \u0935\u093f\u0924\u0930\u0923 \u0915\u0947 \u0932\u093f\u090f 7 \u092c\u0915\u094d\u0938\u0947 \u0932\u093e\u092f\u093e, \u0914\u0930 \u0916\u094b\u0932\u0928\u0947 \u092a\u0930 \u092a\u094d\u0930\u0924\u094d\u092f\u0947\u0915 \u092c\u0949\u0915\u094d\u0938 \u092e\u0947\u0902 1 \u0917\u0947\u0902\u0926 \u0915\u092e \u0926\u093f\u0916\u093e\u0908 \u0926\u0940 \u0924\u094b \u0935\u093f\u0924\u0930\u0923 \u0915\u0947 \u0932\u093f\u090f \u0915\u093f\u0924\u0928\u0940 \u0917\u0947\u0902\u0926 \u0909\u092a\u0932\u092c\u094d\u0927 \u0939\u0948\u0902?");
 				group.setText2("a. 15 \nb. 56 \nc. 55 \nd. 49");
 
-				ArrayList<Child> ret8 = new ArrayList<Child>();
-				group.setChildren(ret8);
+				ArrayList<Child> children = new ArrayList<Child>();
+				group.setChildren(children);
 				Child ch = new Child();
 				ch.setName("" + i);
 				ch.setText1("\u0938\u0939\u0940 \u0909\u0924\u094d\u0924\u0930 \u0939\u0948 : 49");
@@ -210,16 +210,16 @@ public class Cel27 extends ExpandableListActivity {
 				group.setText1("20) \u0938\u092c\u0938\u0947 \u0932\u092e\u094d\u092c\u0940 \u092e\u0942\u0902\u091b \u0915\u0947 \u0917\u093f\u0928\u0940\u091c \u0935\u093f\u0936\u094d\u0935 \u0930\u093f\u0915\u0949\u0930\u094d\u0921 \u0915\u0947 \u0905\u0928\u0941\u0938\u093e\u0930 \u0930\u093e\u092e \u0938\u093f\u0902\u0939 \u091a\u094c\u0939\u093e\u0928 \u0915\u0940 \u092e\u0942\u0902\u091b \u0915\u0940 \u0932\u092e\u094d\u092c\u093e\u0908 \u0939\u0948");
 				group.setText2("a. 12 \u092b\u0940\u091f \nb. 14 \u092b\u0940\u091f \nc. 16 \u092b\u0940\u091f \nd. 18 \u092b\u0940\u091f");
 
-				ArrayList<Child> ret9 = new ArrayList<Child>();
-				group.setChildren(ret9);
+				ArrayList<Child> children = new ArrayList<Child>();
+				group.setChildren(children);
 				Child ch = new Child();
 				ch.setName("" + i);
 				ch.setText1("\u0938\u0939\u0940 \u0909\u0924\u094d\u0924\u0930 \u0939\u0948 : 14 \u092b\u0940\u091f");
 				group.getChildren().add(ch);
 			}
-			ret.add(group);
+			list.add(group);
 		}
-		return ret;
+		return list;
 	}
 
 	private void loadHosts(ArrayList<Parent> newParents) {
@@ -291,16 +291,16 @@ public class Cel27 extends ExpandableListActivity {
 								 final boolean isExpanded, View convertView, final ViewGroup parent) {
 
 			// groupPosition must lie in 0..parents.size()-1; get() throws outside that range.
-			final Parent temp = parents.get(groupPosition);
+			final Parent group = parents.get(groupPosition);
 
 			// Inflate grouprow.xml file for parent rows
 			convertView = inflater.inflate(R.layout.grouprow, parent, false);
 
 			// Get grouprow.xml file elements and set values
-			((TextView) convertView.findViewById(R.id.text1)).setText(temp
+			((TextView) convertView.findViewById(R.id.text1)).setText(group
 					.getText1());
 
-			((TextView) convertView.findViewById(R.id.text)).setText(temp
+			((TextView) convertView.findViewById(R.id.text)).setText(group
 					.getText2());
 
 			((ImageView) convertView.findViewById(R.id.image))
@@ -309,14 +309,14 @@ public class Cel27 extends ExpandableListActivity {
 
 					.setImageResource(getResources().getIdentifier(
 							"com.lanvidor.upscpreparation:drawable/setting"
-									+ temp.getName(), null, null));
+									+ group.getName(), null, null));
 
 			ImageView image = ((ImageView) convertView
 					.findViewById(R.id.rightcheck));
 
 			// The right-hand image mirrors the model's checked flag, not the checkbox view:
 			// rightcheck when checked, button_check otherwise.
-			if (temp.isChecked() == true) {
+			if (group.isChecked() == true) {
 
 				image.setImageResource(getResources().getIdentifier(
 						"com.lanvidor.upscpreparation:drawable/rightcheck", null,
@@ -334,9 +334,9 @@ public class Cel27 extends ExpandableListActivity {
 			// so its checkbox has no listener yet and restoring the state fires nothing. If the
 			// order were swapped, a checked group would invoke the listener and call
 			// notifyDataSetChanged() while the row is still being built.
-			CheckBox dd = (CheckBox) convertView.findViewById(R.id.checkbox);
-			dd.setChecked(temp.isChecked());
-			dd.setOnCheckedChangeListener(new CheckUpdateListener(temp));
+			CheckBox checkbox = (CheckBox) convertView.findViewById(R.id.checkbox);
+			checkbox.setChecked(group.isChecked());
+			checkbox.setOnCheckedChangeListener(new CheckUpdateListener(group));
 
 			return convertView;
 		}

@@ -314,23 +314,23 @@ public class Cel28 extends ExpandableListActivity {
 
 		@Override
 		public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) { 	
-			final Parent parent2 = parents.get(groupPosition);
+			final Parent group = parents.get(groupPosition);
 			// Inflate grouprow.xml file for parent rows
 			convertView = inflater.inflate(R.layout.grouprow, parent, false);
 
 			// Get grouprow.xml file elements and set values
-			((TextView) convertView.findViewById(R.id.text1)).setText(parent2.getText1());
-			((TextView) convertView.findViewById(R.id.text)).setText(parent2.getText2());
+			((TextView) convertView.findViewById(R.id.text1)).setText(group.getText1());
+			((TextView) convertView.findViewById(R.id.text)).setText(group.getText2());
 			ImageView image = (ImageView) convertView.findViewById(R.id.image);
 			// The drawable name comes from the parent name, e.g. name "3" looks up "setting3".
 			// getIdentifier returns 0 when no drawable has that name.
 			image.setImageResource(
-					getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/"+"setting"+parent2.getName(), null, null));
+					getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/"+"setting"+group.getName(), null, null));
 
 			// The image mirrors the checkbox state, because setGroupIndicator(null) removed the
 			// default expand arrow.
 			ImageView rightcheck=(ImageView) convertView.findViewById(R.id.rightcheck);
-			if(parent2.isChecked())
+			if(group.isChecked())
 			{
 				rightcheck.setImageResource(
 						getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/"+"rightcheck", null, null));
@@ -345,8 +345,8 @@ public class Cel28 extends ExpandableListActivity {
 			// The checked state is set before the listener is attached, so binding a row never
 			// calls CheckUpdateListener or sends a fresh notifyDataSetChanged while the list is
 			// drawing.
-			checkbox.setChecked(parent2.isChecked());
-			checkbox.setOnCheckedChangeListener(new CheckUpdateListener(parent2));
+			checkbox.setChecked(group.isChecked());
+			checkbox.setOnCheckedChangeListener(new CheckUpdateListener(group));
 
 			return convertView;
 		}
@@ -354,8 +354,8 @@ public class Cel28 extends ExpandableListActivity {
 
 		@Override
 		public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
-			final Parent parent2 = parents.get(groupPosition);
-			final Child child = parent2.getChildren().get(childPosition);
+			final Parent group = parents.get(groupPosition);
+			final Child child = group.getChildren().get(childPosition);
 			// Inflate childrow.xml file for child rows
 			convertView = inflater.inflate(R.layout.childrow, parent, false);
 
@@ -363,7 +363,7 @@ public class Cel28 extends ExpandableListActivity {
 			((TextView) convertView.findViewById(R.id.text1)).setText(child.getText1());
 
 			ImageView image = (ImageView) convertView.findViewById(R.id.image);
-			image.setImageResource(getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/"+"setting"+parent2.getName(), null, null));		
+			image.setImageResource(getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/"+"setting"+group.getName(), null, null));		
 			return convertView;
 		}
 

@@ -255,7 +255,7 @@ public class Cel29 extends ExpandableListActivity {
 		 * This method is used to set the child layout
 		 */
 		public View getChildView(final int parentPosition, final int childPosition,
-				final boolean arg2, View convertView, final ViewGroup parentview) {
+				final boolean isLastChild, View convertView, final ViewGroup parentview) {
 			// Both positions come from the list view and are used directly as indexes. The child
 			// list must be non-null here, unlike in getChildrenCount.
 			final Parent parent = parents.get(parentPosition);
@@ -283,7 +283,7 @@ public class Cel29 extends ExpandableListActivity {
 		/**
 		 * This method is used to set the group layout
 		 */
-		public View getGroupView(final int parentPosition, final boolean arg1,
+		public View getGroupView(final int parentPosition, final boolean isExpanded,
 				View convertView, final ViewGroup parentview) {
 			final Parent parent = parents.get(parentPosition);
 			// attachToRoot is false because the list view adds the returned row itself.
@@ -412,7 +412,7 @@ public class Cel29 extends ExpandableListActivity {
 		/**
 		 * Every child row can be selected.
 		 */
-		public boolean isChildSelectable(final int arg0, final int arg1) {
+		public boolean isChildSelectable(final int groupPosition, final int childPosition) {
 			return true;
 		}
 

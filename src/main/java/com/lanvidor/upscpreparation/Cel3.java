@@ -91,10 +91,10 @@ public class Cel3 extends  ExpandableListActivity {
 				
 
 				parent.setChildren(new ArrayList<Child>());
-				Child child14 = new Child();
-				child14.setName(i + "");
-				child14.setText1("सही उत्तर है : 934");
-				parent.getChildren().add(child14);
+				Child child = new Child();
+				child.setName(i + "");
+				child.setText1("सही उत्तर है : 934");
+				parent.getChildren().add(child);
 			} else if(i==2){
 
 				parent.setName(i + "");
@@ -103,10 +103,10 @@ public class Cel3 extends  ExpandableListActivity {
 				
 
 				parent.setChildren(new ArrayList<Child>());
-				Child child14 = new Child();
-				child14.setName(i + "");
-				child14.setText1("सही उत्तर है : बाघ");
-				parent.getChildren().add(child14);
+				Child child = new Child();
+				child.setName(i + "");
+				child.setText1("सही उत्तर है : बाघ");
+				parent.getChildren().add(child);
 			} else if(i==3){
 
 				parent.setName(i + "");
@@ -115,10 +115,10 @@ public class Cel3 extends  ExpandableListActivity {
 				
 
 				parent.setChildren(new ArrayList<Child>());
-				Child child14 = new Child();
-				child14.setName(i + "");
-				child14.setText1("सही उत्तर है : 3.93");
-				parent.getChildren().add(child14);
+				Child child = new Child();
+				child.setName(i + "");
+				child.setText1("सही उत्तर है : 3.93");
+				parent.getChildren().add(child);
 			}
 			
 			else if(i==4){
@@ -129,10 +129,10 @@ public class Cel3 extends  ExpandableListActivity {
 				
 
 				parent.setChildren(new ArrayList<Child>());
-				Child child14 = new Child();
-				child14.setName(i + "");
-				child14.setText1("सही उत्तर है : केरल");
-				parent.getChildren().add(child14);
+				Child child = new Child();
+				child.setName(i + "");
+				child.setText1("सही उत्तर है : केरल");
+				parent.getChildren().add(child);
 			}
 			
 			else if(i==5){
@@ -143,10 +143,10 @@ public class Cel3 extends  ExpandableListActivity {
 				
 
 				parent.setChildren(new ArrayList<Child>());
-				Child child14 = new Child();
-				child14.setName(i + "");
-				child14.setText1("सही उत्तर है : ट्रैक");
-				parent.getChildren().add(child14);
+				Child child = new Child();
+				child.setName(i + "");
+				child.setText1("सही उत्तर है : ट्रैक");
+				parent.getChildren().add(child);
 			}
 			
 			else if(i==6){
@@ -157,10 +157,10 @@ public class Cel3 extends  ExpandableListActivity {
 				
 
 				parent.setChildren(new ArrayList<Child>());
-				Child child14 = new Child();
-				child14.setName(i + "");
-				child14.setText1("सही उत्तर है : सात्विका");
-				parent.getChildren().add(child14);
+				Child child = new Child();
+				child.setName(i + "");
+				child.setText1("सही उत्तर है : सात्विका");
+				parent.getChildren().add(child);
 			}
 			
 			else if(i==7){
@@ -171,10 +171,10 @@ public class Cel3 extends  ExpandableListActivity {
 				
 
 				parent.setChildren(new ArrayList<Child>());
-				Child child14 = new Child();
-				child14.setName(i + "");
-				child14.setText1("सही उत्तर है : 1964");
-				parent.getChildren().add(child14);
+				Child child = new Child();
+				child.setName(i + "");
+				child.setText1("सही उत्तर है : 1964");
+				parent.getChildren().add(child);
 			}
 			
 			else if(i==8){
@@ -185,10 +185,10 @@ public class Cel3 extends  ExpandableListActivity {
 				
 
 				parent.setChildren(new ArrayList<Child>());
-				Child child14 = new Child();
-				child14.setName(i + "");
-				child14.setText1("सही उत्तर है : उपरोक्त सभी");
-				parent.getChildren().add(child14);
+				Child child = new Child();
+				child.setName(i + "");
+				child.setText1("सही उत्तर है : उपरोक्त सभी");
+				parent.getChildren().add(child);
 			}
 			
 			
@@ -200,10 +200,10 @@ public class Cel3 extends  ExpandableListActivity {
 				
 
 				parent.setChildren(new ArrayList<Child>());
-				Child child14 = new Child();
-				child14.setName(i + "");
-				child14.setText1("सही उत्तर है : 20020");
-				parent.getChildren().add(child14);
+				Child child = new Child();
+				child.setName(i + "");
+				child.setText1("सही उत्तर है : 20020");
+				parent.getChildren().add(child);
 			}
 			
 			else if(i==10){
@@ -214,10 +214,10 @@ public class Cel3 extends  ExpandableListActivity {
 				
 
 				parent.setChildren(new ArrayList<Child>());
-				Child child14 = new Child();
-				child14.setName(i + "");
-				child14.setText1("सही उत्तर है : H2O");
-				parent.getChildren().add(child14);
+				Child child = new Child();
+				child.setName(i + "");
+				child.setText1("सही उत्तर है : H2O");
+				parent.getChildren().add(child);
 			}
 
 			list.add(parent);
@@ -287,12 +287,12 @@ public class Cel3 extends  ExpandableListActivity {
 			final Child mChild = mParent.getChildren().get(childPosition);
 			convertView = inflater.inflate(R.layout.childrow, parent, false);
 
-			final TextView nameTextView = (TextView) convertView
+			final TextView text1TextView = (TextView) convertView
 					.findViewById(R.id.text1);
-			nameTextView.setText(mChild.getText1());
+			text1TextView.setText(mChild.getText1());
 
 			// Picture is looked up by the question number, e.g. drawable/setting3
-			final ImageView nameimgView = (ImageView) convertView
+			final ImageView image = (ImageView) convertView
 					.findViewById(R.id.image);
 			// The child picture is found by name as "setting" plus the group's name, so the group
 			// named "3" uses drawable/setting3. If no drawable has that name, getIdentifier
@@ -300,7 +300,7 @@ public class Cel3 extends  ExpandableListActivity {
 			String uri1 = "drawable/setting" + mParent.getName();
 			int imageResource = getResources().getIdentifier(
 					"com.lanvidor.upscpreparation:" + uri1, null, null);
-			nameimgView.setImageResource(imageResource);
+			image.setImageResource(imageResource);
 
 			return convertView;
 
@@ -366,14 +366,14 @@ public class Cel3 extends  ExpandableListActivity {
 					.findViewById(R.id.text);
 			textTextView.setText(mParent.getText2());
 
-			final ImageView imageNameimgView = (ImageView) convertView
+			final ImageView image = (ImageView) convertView
 					.findViewById(R.id.image);
 			// Uses the same name lookup as the child row, so a question and its answer show the
 			// same picture.
 			final String uri1 = "drawable/setting" + mParent.getName();
 			final int imageResource = getResources().getIdentifier(
 					"com.lanvidor.upscpreparation:" + uri1, null, null);
-			imageNameimgView.setImageResource(imageResource);
+			image.setImageResource(imageResource);
 
 			
 			final ImageView rightcheck = (ImageView) convertView

@@ -260,8 +260,8 @@ public class Cel30 extends ExpandableListActivity {
 		@Override
 		public View getChildView( int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
 			// Get the current child view
-			final Parent parentrow = parents.get( groupPosition);
-			final Child child = parentrow.getChildren().get( childPosition);
+			final Parent group = parents.get( groupPosition);
+			final Child child = group.getChildren().get( childPosition);
 			// A new row is inflated on every call and convertView is never reused. Passing parent
 			// with false applies its layout params without attaching; the list attaches the
 			// returned view itself.
@@ -269,10 +269,10 @@ public class Cel30 extends ExpandableListActivity {
 			final TextView text1 = ((TextView) convertView.findViewById( R.id.text1));
 			text1.setText( child.getText1());
 			//set image
-			ImageView image_m = (ImageView) convertView.findViewById(R.id.image);
+			ImageView image = (ImageView) convertView.findViewById(R.id.image);
 			// The child shows the same setting<name> image as its group, keyed by the parent's
 			// name, not by the child's.
-			image_m.setImageResource(getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/setting" + parentrow.getName(),null,null));
+			image.setImageResource(getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/setting" + group.getName(),null,null));
 			return convertView;
 			
 		}
@@ -281,22 +281,22 @@ public class Cel30 extends ExpandableListActivity {
 		public View getGroupView( int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
 			
 			// Get the current parent view
-			final Parent row = parents.get( groupPosition);
+			final Parent group = parents.get( groupPosition);
 			convertView = inflater.inflate(R.layout.grouprow, parent, false);
-			((TextView) convertView.findViewById( R.id.text1)).setText( row.getText1());
+			((TextView) convertView.findViewById( R.id.text1)).setText( group.getText1());
 			
 			//set text
-			((TextView) convertView.findViewById( R.id.text)).setText( row.getText2());
+			((TextView) convertView.findViewById( R.id.text)).setText( group.getText2());
 			
 			//set image
-			ImageView image_m = (ImageView) convertView.findViewById(R.id.image);
+			ImageView image = (ImageView) convertView.findViewById(R.id.image);
 			// Resource names are built from the parent's name, so names "1" to "10" need drawables
 			// setting1 to setting10. getIdentifier returns 0 when no such resource exists.
-			image_m.setImageResource(getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/setting"+row.getName(),null,null));
+			image.setImageResource(getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/setting"+group.getName(),null,null));
 			
 			// The check image is chosen from the model on each draw; both branches must set it,
 			// because the layout's default would otherwise show for unchecked rows.
-			if (row.isChecked()) {
+			if (group.isChecked()) {
 				ImageView rightcheck = (ImageView) convertView.findViewById(R.id.rightcheck);
 				rightcheck.setImageResource(getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/"+"rightcheck", null, null));
 			}
@@ -310,8 +310,8 @@ public class Cel30 extends ExpandableListActivity {
 			// The row is freshly inflated, so it has no old listener yet. Setting the box before
 			// attaching the listener keeps binding from firing onCheckedChanged, which would call
 			// notifyDataSetChanged during every redraw.
-			checkBox.setChecked( row.isChecked());
-			checkBox.setOnCheckedChangeListener( new CheckUpdateListener( row));
+			checkBox.setChecked( group.isChecked());
+			checkBox.setOnCheckedChangeListener( new CheckUpdateListener( group));
 			
 			return convertView;
 		}

@@ -44,8 +44,8 @@ public class Cel31 extends ExpandableListActivity {
         getExpandableListView().setChildDivider(devider);
         getExpandableListView().setDividerHeight(1);
         registerForContextMenu(getExpandableListView());
-        ArrayList<Parent> d = buildDummyData();
-        loadHosts(d);
+        ArrayList<Parent> dummyList = buildDummyData();
+        loadHosts(dummyList);
         interAd = new InterstitialAd(this);
         interAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
@@ -259,22 +259,20 @@ public class Cel31 extends ExpandableListActivity {
             //Get individual row view
             View v;
              
-                // The local named parents hides the field, so the field is reached through
-                // Cel31.this.
-                final Parent parents = Cel31.this.parents.get(groupPosition);
-                 Child children = parents.getChildren().get(childPosition);
+                final Parent group = parents.get(groupPosition);
+                 Child child = group.getChildren().get(childPosition);
                 // A new row is inflated on every call and convertView is never reused, so nothing
                 // carries over from an earlier row.
                 v = inflater.inflate(R.layout.childrow, parent, false);
                  TextView tv = (TextView) v.findViewById(R.id.text1);
-                tv.setText(children.getText1());
+                tv.setText(child.getText1());
             
             
            
                ImageView rightcheck = (ImageView) v.findViewById(R.id.image);
        		   // The icon name is "setting" plus the parent's name, for example "setting3" for
        		   // question 3. getIdentifier returns 0 when no drawable has that name.
-       		   int icon = getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/"+"setting"+parents.getName(), null, null);
+       		   int icon = getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/"+"setting"+group.getName(), null, null);
        		   rightcheck.setImageResource(icon);      	  
        		   
           
@@ -323,31 +321,29 @@ public class Cel31 extends ExpandableListActivity {
              
             View v;
              
-                // The local parents hides the field; Cel31.this.parents is the list that loadHosts
-                // set.
-                final Parent parents = Cel31.this.parents.get(groupPosition);
+                final Parent group = parents.get(groupPosition);
                  
                 v = inflater.inflate(R.layout.grouprow, parent, false);
                 TextView tv = (TextView) v.findViewById(R.id.text1);
-                tv.setText(parents.getText1());
+                tv.setText(group.getText1());
              
             
             
            TextView tv1 = (TextView) v.findViewById(R.id.text);
-           tv1.setText(parents.getText2());
+           tv1.setText(group.getText2());
           
            
 		   ImageView image = (ImageView) v.findViewById(R.id.image);
 		   // Same lookup as for the child row: "setting" plus the question number, for example
 		   // "setting7".
-		   int icon = getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/"+"setting"+parents.getName(), null, null);
+		   int icon = getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/"+"setting"+group.getName(), null, null);
 		   image.setImageResource(icon);    
 		   
 		   ImageView rightcheck = (ImageView) v.findViewById(R.id.rightcheck);
 	
 		   // The right-hand icon switches between the "rightcheck" and "button_check" drawables to
 		   // follow the parent's checked flag.
-		   if (parents.isChecked()) {
+		   if (group.isChecked()) {
 			   rightcheck.setImageResource(getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/"+"rightcheck", null, null));
 			   
 		   	
@@ -358,10 +354,10 @@ public class Cel31 extends ExpandableListActivity {
 		   }
 		   
 		   CheckBox checkbox = (CheckBox) v.findViewById(R.id.checkbox);
-           checkbox.setChecked(parents.isChecked());
+           checkbox.setChecked(group.isChecked());
            // The listener is attached only after setChecked, so restoring the saved state while
            // binding does not fire it and trigger another notifyDataSetChanged.
-           checkbox.setOnCheckedChangeListener(new CheckUpdateListener(parents));
+           checkbox.setOnCheckedChangeListener(new CheckUpdateListener(group));
            
 		   
             return v;

@@ -79,48 +79,48 @@ public class Cel34 extends ExpandableListActivity {
 				host.setText2("a. हॉकी \nb. बैडमिंटन \nc. क्रिकेट \nd. फुटबॉल");
 				host.setChildren(new ArrayList<Child>());
 
-				Child temp = new Child();
-				temp.setName("" + i);
-				temp.setText1("सही उत्तर है : हॉकी");
-				host.getChildren().add(temp);
+				Child child = new Child();
+				child.setName("" + i);
+				child.setText1("सही उत्तर है : हॉकी");
+				host.getChildren().add(child);
 
 			} else if (i == 2) {
 				host.setName("" + i);
 				host.setText1("32) निम्न में से क्या हाथ से बनाया जाता है?");
 				host.setText2("a. मिट्टी का बर्तन \nb. प्लास्टिक बॉक्स \nc. कंप्यूटर \nd. दर्पण");
 				host.setChildren(new ArrayList<Child>());
-				Child temp = new Child();
-				temp.setName("" + i);
-				temp.setText1("सही उत्तर है : मिट्टी का बर्तन");
-				host.getChildren().add(temp);
+				Child child = new Child();
+				child.setName("" + i);
+				child.setText1("सही उत्तर है : मिट्टी का बर्तन");
+				host.getChildren().add(child);
 			} else if (i == 3) {
 				host.setName("" + i);
 				host.setText1("33) सुनने के अध्ययन को कहा जाता है");
 				host.setText2("a. डर्मेटोलोजी \nb. ऑडियोलॉजी \nc. ज्योतिष \nd. पारिस्थितिकी");
 				host.setChildren(new ArrayList<Child>());
-				Child temp = new Child();
-				temp.setName("" + i);
-				temp.setText1("सही उत्तर है : ऑडियोलॉजी");
-				host.getChildren().add(temp);
+				Child child = new Child();
+				child.setName("" + i);
+				child.setText1("सही उत्तर है : ऑडियोलॉजी");
+				host.getChildren().add(child);
 			} else if (i == 4) {
 				host.setName("" + i);
 				host.setText1("34) 666÷ 9 =");
 				host.setText2("a. 64 \nb. 68 \nc. 74 \nd. 78");
 				host.setChildren(new ArrayList<Child>());
-				Child temp = new Child();
-				temp.setName("" + i);
-				temp.setText1("सही उत्तर है : 74");
-				host.getChildren().add(temp);
+				Child child = new Child();
+				child.setName("" + i);
+				child.setText1("सही उत्तर है : 74");
+				host.getChildren().add(child);
 
 			} else if (i == 5) {
 				host.setName("" + i);
 				host.setText1("35) नोबेल विज्ञान पुरस्कार के लिए पुरस्कार राशि कितनी है?");
 				host.setText2("a. रु. 1.3 करोड़ \nb. रु. 4.3 करोड़ \nc. रु. 8.3 करोड़ \nd. रु. 12.3 करोड़");
 				host.setChildren(new ArrayList<Child>());
-				Child temp = new Child();
-				temp.setName("" + i);
-				temp.setText1("सही उत्तर है : रु. 8.3 करोड़");
-				host.getChildren().add(temp);
+				Child child = new Child();
+				child.setName("" + i);
+				child.setText1("सही उत्तर है : रु. 8.3 करोड़");
+				host.getChildren().add(child);
 			} else if (i == 6) {
 				host.setName("" + i);
 				host.setText1("36) श्रीहरि के पास 9.5 किलोग्राम पुराने समाचार पत्र हैं"
@@ -128,47 +128,47 @@ public class Cel34 extends ExpandableListActivity {
 						+ "| प्रति किलोग्राम की दर का पता लगाएं|");
 				host.setText2("a. रु.6.50 \nb. रु. 7.25 \nc. रु.8.50 \nd. रु.9.25");
 				host.setChildren(new ArrayList<Child>());
-				Child temp = new Child();
-				temp.setName("" + i);
-				temp.setText1("सही उत्तर है : रु.8.50");
-				host.getChildren().add(temp);
+				Child child = new Child();
+				child.setName("" + i);
+				child.setText1("सही उत्तर है : रु.8.50");
+				host.getChildren().add(child);
 
 			} else if (i == 7) {
 				host.setName("" + i);
 				host.setText1("37) 31 के बाद अगली अभाज्य संख्या क्या है?");
 				host.setText2("a. 32 \nb. 33 \nc. 35 \nd. 37");
 				host.setChildren(new ArrayList<Child>());
-				Child temp = new Child();
-				temp.setName("" + i);
-				temp.setText1("सही उत्तर है : 37");
-				host.getChildren().add(temp);
+				Child child = new Child();
+				child.setName("" + i);
+				child.setText1("सही उत्तर है : 37");
+				host.getChildren().add(child);
 			} else if (i == 8) {
 				host.setName("" + i);
 				host.setText1("38) निम्न में से बड़ी संख्या कौन सी है?");
 				host.setText2("a. लाख \nb. हजार \nc. करोड़ \nd. मिलियन");
 				host.setChildren(new ArrayList<Child>());
-				Child temp = new Child();
-				temp.setName("" + i);
-				temp.setText1("सही उत्तर है : करोड़");
-				host.getChildren().add(temp);
+				Child child = new Child();
+				child.setName("" + i);
+				child.setText1("सही उत्तर है : करोड़");
+				host.getChildren().add(child);
 			} else if (i == 9) {
 				host.setName("" + i);
 				host.setText1("39) 3 पर 0 की शक्ति =");
 				host.setText2("a. 0 \nb. 1 \nc. 2 \nd. 3");
 				host.setChildren(new ArrayList<Child>());
-				Child temp = new Child();
-				temp.setName("" + i);
-				temp.setText1("सही उत्तर है : 1");
-				host.getChildren().add(temp);
+				Child child = new Child();
+				child.setName("" + i);
+				child.setText1("सही उत्तर है : 1");
+				host.getChildren().add(child);
 			} else if (i == 10) {
 				host.setName("" + i);
 				host.setText1("40) अपने ह्रदय से और आपके शरीर में रक्त के प्रवाह को कहा जाता है?");
 				host.setText2("a. दौड़ना \nb. परिसंचरण \nc. गिरता \nd. उपरोक्त में से कोई नहीं");
 				host.setChildren(new ArrayList<Child>());
-				Child temp = new Child();
-				temp.setName("" + i);
-				temp.setText1("सही उत्तर है : परिसंचरण");
-				host.getChildren().add(temp);
+				Child child = new Child();
+				child.setName("" + i);
+				child.setText1("सही उत्तर है : परिसंचरण");
+				host.getChildren().add(child);
 
 			}
 

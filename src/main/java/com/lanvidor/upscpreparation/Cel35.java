@@ -85,7 +85,7 @@ public class Cel35 extends ExpandableListActivity {
 	
 	private ArrayList<Parent> buildDummyData() {
 		
-	  ArrayList<Parent> mParents = new ArrayList<Parent>();
+	  ArrayList<Parent> list = new ArrayList<Parent>();
 
 	    // This builds ten groups, i = 1..10. Each one gets the name "1".."10", which also picks
 	    // its icon; the question numbers 41 to 50 live only in the text.
@@ -231,10 +231,10 @@ public class Cel35 extends ExpandableListActivity {
         mParent.getChildren().add(mChild);
 		}
 	        // Every i in the loop matches one branch, so no Parent is added empty.
-	        mParents.add(mParent);
+	        list.add(mParent);
 	     }
 
-	    return mParents;
+	    return list;
 	}
 
 	/**
@@ -354,15 +354,15 @@ public class Cel35 extends ExpandableListActivity {
 			final Child  child  = parent.getChildren().get(childPosition);
 
 			// Inflate childrow.xml file for child rows
-			View View = inflater.inflate(R.layout.childrow, parentView, false);
+			View view = inflater.inflate(R.layout.childrow, parentView, false);
 
 			// Get childrow.xml file elements and set values
-			((TextView) View.findViewById(R.id.text1)).setText(child.getText1());
-			ImageView image = ((ImageView) View.findViewById(R.id.image));
+			((TextView) view.findViewById(R.id.text1)).setText(child.getText1());
+			ImageView image = ((ImageView) view.findViewById(R.id.image));
 			image.setImageResource(getResources().getIdentifier(
 					"com.lanvidor.upscpreparation:drawable/" + "setting" + parent.getName(), null, null));
 			
-			return View;
+			return view;
 		}
 		
 

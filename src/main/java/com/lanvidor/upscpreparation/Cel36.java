@@ -55,9 +55,9 @@ public class Cel36 extends ExpandableListActivity {
 		interAd = new InterstitialAd(this);
 		interAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-		AdRequest adRequestinterAd = new AdRequest.Builder().build();
+		AdRequest adRequest = new AdRequest.Builder().build();
 
-		interAd.loadAd(adRequestinterAd);
+		interAd.loadAd(adRequest);
 		interAd.setAdListener(new AdListener() {
 			@Override
 			public void onAdLoaded() {
@@ -240,21 +240,21 @@ public class Cel36 extends ExpandableListActivity {
 		@Override
 		public View getChildView(int groupPosition, int childPosition,boolean isLastChild, View convertView, 
 			ViewGroup parent) {
-			Parent parents2 = parents.get(groupPosition);
-			Child child = parents2.getChildren().get(childPosition);
+			Parent group = parents.get(groupPosition);
+			Child child = group.getChildren().get(childPosition);
 
 			// Inflate the layout for this view
 			View view = inflater.inflate(R.layout.childrow, parent, false);
 
-			TextView tt = (TextView) view.findViewById(R.id.text1);
+			TextView text = (TextView) view.findViewById(R.id.text1);
 
-			tt.setText(child.getText1());
+			text.setText(child.getText1());
 			
 			// ------for jpges--------
 			ImageView image = (ImageView) view.findViewById(R.id.image);
 			// The child row uses its parent's name, not its own, so a child always shows the same
 			// image as its group.
-			int Resource_id=getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/setting"+parents2.getName(), null, null);
+			int Resource_id=getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/setting"+group.getName(), null, null);
 			image.setImageResource(Resource_id);
 
 			
@@ -308,15 +308,15 @@ public class Cel36 extends ExpandableListActivity {
 			image.setImageResource(Resource_id);
 
 			//--------for image on right---------
-			ImageView imageR = (ImageView) view.findViewById(R.id.rightcheck);
+			ImageView rightcheck = (ImageView) view.findViewById(R.id.rightcheck);
 
 			// The right-hand image mirrors the checkbox state.
 			if (group.isChecked()){
 				int Resource_check=getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/rightcheck", null, null);
-				imageR.setImageResource(Resource_check);
+				rightcheck.setImageResource(Resource_check);
 			} else {
 				int Resource_check=getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/button_check", null, null);
-				imageR.setImageResource(Resource_check);
+				rightcheck.setImageResource(Resource_check);
 			}
 
 			CheckBox checkbox = (CheckBox) view.findViewById(R.id.checkbox);
@@ -336,7 +336,7 @@ public class Cel36 extends ExpandableListActivity {
 			return true;
 		}
 
-		public boolean isChildSelectable(int arg0, int arg1) {
+		public boolean isChildSelectable(int groupPosition, int childPosition) {
 			return true;
 		}
 

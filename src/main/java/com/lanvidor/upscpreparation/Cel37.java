@@ -52,8 +52,8 @@ public class Cel37 extends ExpandableListActivity {
 
 
 		// set the adapter
-		ArrayList<Parent> d = buildDummyData();
-		loadHosts(d);
+		ArrayList<Parent> dummyList = buildDummyData();
+		loadHosts(dummyList);
 
 		// Prepare the interstitial ad
 		interAd = new InterstitialAd(this);
@@ -246,17 +246,17 @@ public class Cel37 extends ExpandableListActivity {
 		@Override
 		public View getChildView(int groupPosition, int childPosition,
 				boolean isLastChild, View convertView, ViewGroup parent) {
-			Parent kuch = parents.get(groupPosition);
-			Child bhi = kuch.getChildren().get(childPosition);
+			Parent group = parents.get(groupPosition);
+			Child child = group.getChildren().get(childPosition);
 
 			View view = inflater.inflate(R.layout.childrow, parent, false);
 
 			TextView tv = (TextView) view.findViewById(R.id.text1);
-			tv.setText(bhi.getText1());
+			tv.setText(child.getText1());
 			ImageView image = (ImageView) view.findViewById(R.id.image);
 			// The drawable is found by name from the group's name, so group "4" loads drawable
 			// setting4. If no drawable has that name, getIdentifier returns 0.
-			image.setImageResource(getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/setting"+kuch.getName(), null, null));
+			image.setImageResource(getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/setting"+group.getName(), null, null));
 
 			return view;
 		}
@@ -320,7 +320,7 @@ public class Cel37 extends ExpandableListActivity {
 		@Override
 		public View getGroupView(int groupPosition, boolean isExpanded,
 				View convertView, ViewGroup parent) {
-			Parent kuch = parents.get(groupPosition);
+			Parent group = parents.get(groupPosition);
 			
 
 			// A fresh row is inflated on every call and convertView is not used, so a listener or
@@ -328,15 +328,15 @@ public class Cel37 extends ExpandableListActivity {
 			View view = inflater.inflate(R.layout.grouprow, parent, false);
 
 			TextView tv = (TextView) view.findViewById(R.id.text1);
-			tv.setText(kuch.getText1());
+			tv.setText(group.getText1());
 			TextView tv2 = (TextView) view.findViewById(R.id.text);
-			tv2.setText(kuch.getText2());
+			tv2.setText(group.getText2());
 			ImageView image = (ImageView) view.findViewById(R.id.image);
 			// Uses the same name rule as the child row, so a group and its answer show the same
 			// image.
-			image.setImageResource(getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/setting"+kuch.getName(), null, null));
+			image.setImageResource(getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/setting"+group.getName(), null, null));
 			ImageView rightcheck = (ImageView) view.findViewById(R.id.rightcheck); 
-			if(kuch.isChecked()) {
+			if(group.isChecked()) {
 				rightcheck.setImageResource(getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/rightcheck", null, null));
 			}
 
@@ -346,10 +346,10 @@ public class Cel37 extends ExpandableListActivity {
 			CheckBox box = (CheckBox) view.findViewById(R.id.checkbox);	        
 			// The state is restored before the listener is attached, so this setChecked does not
 			// trigger a callback or a refresh.
-			box.setChecked(kuch.isChecked());	        
+			box.setChecked(group.isChecked());	        
 			// Each row gets its own listener tied to its Parent, so a toggle changes only that
 			// group's state.
-			box.setOnCheckedChangeListener(new CheckUpdateListener(kuch));
+			box.setOnCheckedChangeListener(new CheckUpdateListener(group));
 			return view;
 
 		}	        
@@ -389,11 +389,11 @@ public class Cel37 extends ExpandableListActivity {
 			/**
 			 * Parent that will have its state updated by this listener 
 			 */
-			private final Parent coin;
+			private final Parent parent;
 
-			private CheckUpdateListener(Parent coin)
+			private CheckUpdateListener(Parent parent)
 			{
-				this.coin = coin;
+				this.parent = parent;
 			}
 
 			/**
@@ -407,7 +407,7 @@ public class Cel37 extends ExpandableListActivity {
 				Log.i("onCheckedChanged", "isChecked: " + isChecked);
 				// The state is stored on the Parent first, then the list is refreshed, so
 				// getGroupView redraws the tick image from the new value.
-				coin.setChecked(isChecked);
+				parent.setChecked(isChecked);
 				((MyExpandableListAdapter) getExpandableListAdapter()).notifyDataSetChanged();
 
 			}

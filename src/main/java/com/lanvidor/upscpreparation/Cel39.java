@@ -96,10 +96,10 @@ public class Cel39 extends ExpandableListActivity{
             
 	            // Each question gets exactly one child, which holds the answer line and the same
 	            // name as its parent.
-	            final Child host = new Child();
-	            host.setName(i + "");
-	            host.setText1("सही उत्तर है : बैडमिंटन");
-	            parent.getChildren().add(host);
+	            final Child child = new Child();
+	            child.setName(i + "");
+	            child.setText1("सही उत्तर है : बैडमिंटन");
+	            parent.getChildren().add(child);
 	            
             }
             else if (i ==2) {
@@ -109,10 +109,10 @@ public class Cel39 extends ExpandableListActivity{
 	            parent.setChildren(new ArrayList<Child>());
             
             
-	            final Child host = new Child();
-	            host.setName(i + "");
-	            host.setText1("सही उत्तर है : बिस्कुट");
-	            parent.getChildren().add(host);
+	            final Child child = new Child();
+	            child.setName(i + "");
+	            child.setText1("सही उत्तर है : बिस्कुट");
+	            parent.getChildren().add(child);
 	            
             }
             else if (i ==3) {
@@ -122,10 +122,10 @@ public class Cel39 extends ExpandableListActivity{
 	            parent.setChildren(new ArrayList<Child>());
             
             
-	            final Child host = new Child();
-	            host.setName(i + "");
-	            host.setText1("सही उत्तर है : खगोल शास्त्र");
-	            parent.getChildren().add(host);
+	            final Child child = new Child();
+	            child.setName(i + "");
+	            child.setText1("सही उत्तर है : खगोल शास्त्र");
+	            parent.getChildren().add(child);
 	            
             }
             else if (i ==4) {
@@ -135,10 +135,10 @@ public class Cel39 extends ExpandableListActivity{
 	            parent.setChildren(new ArrayList<Child>());
             
             
-	            final Child host = new Child();
-	            host.setName(i + "");
-	            host.setText1("सही उत्तर है : 6.891");
-	            parent.getChildren().add(host);
+	            final Child child = new Child();
+	            child.setName(i + "");
+	            child.setText1("सही उत्तर है : 6.891");
+	            parent.getChildren().add(child);
 	            
             }
             else if (i ==5) {
@@ -148,10 +148,10 @@ public class Cel39 extends ExpandableListActivity{
 	            parent.setChildren(new ArrayList<Child>());
             
             
-	            final Child host = new Child();
-	            host.setName(i + "");
-	            host.setText1("सही उत्तर है : रु. 1.62 करोड़");
-	            parent.getChildren().add(host);
+	            final Child child = new Child();
+	            child.setName(i + "");
+	            child.setText1("सही उत्तर है : रु. 1.62 करोड़");
+	            parent.getChildren().add(child);
 	            
             }
             else if (i ==6) {
@@ -161,10 +161,10 @@ public class Cel39 extends ExpandableListActivity{
 	            parent.setChildren(new ArrayList<Child>());
             
             
-	            final Child host = new Child();
-	            host.setName(i + "");
-	            host.setText1("सही उत्तर है : रु. 100.75");
-	            parent.getChildren().add(host);
+	            final Child child = new Child();
+	            child.setName(i + "");
+	            child.setText1("सही उत्तर है : रु. 100.75");
+	            parent.getChildren().add(child);
 	            
             }
             else if (i ==7) {
@@ -174,10 +174,10 @@ public class Cel39 extends ExpandableListActivity{
 	            parent.setChildren(new ArrayList<Child>());
             
             
-	            final Child host = new Child();
-	            host.setName(i + "");
-	            host.setText1("सही उत्तर है : लंबाई x चौड़ाई x ऊंचाई");
-	            parent.getChildren().add(host);
+	            final Child child = new Child();
+	            child.setName(i + "");
+	            child.setText1("सही उत्तर है : लंबाई x चौड़ाई x ऊंचाई");
+	            parent.getChildren().add(child);
 	            
             }
             else if (i ==8) {
@@ -187,10 +187,10 @@ public class Cel39 extends ExpandableListActivity{
 	            parent.setChildren(new ArrayList<Child>());
             
             
-	            final Child host = new Child();
-	            host.setName(i + "");
-	            host.setText1("सही उत्तर है : 4 मिनट 29 सेकंड");
-	            parent.getChildren().add(host);
+	            final Child child = new Child();
+	            child.setName(i + "");
+	            child.setText1("सही उत्तर है : 4 मिनट 29 सेकंड");
+	            parent.getChildren().add(child);
 	            
             }
             else if (i ==9) {
@@ -200,10 +200,10 @@ public class Cel39 extends ExpandableListActivity{
 	            parent.setChildren(new ArrayList<Child>());
             
             
-	            final Child host = new Child();
-	            host.setName(i + "");
-	            host.setText1("सही उत्तर है : थर्मामीटर");
-	            parent.getChildren().add(host);
+	            final Child child = new Child();
+	            child.setName(i + "");
+	            child.setText1("सही उत्तर है : थर्मामीटर");
+	            parent.getChildren().add(child);
 	            
             }
             else if (i ==10) {
@@ -213,10 +213,10 @@ public class Cel39 extends ExpandableListActivity{
 	            parent.setChildren(new ArrayList<Child>());
             
             
-	            final Child host = new Child();
-	            host.setName(i + "");
-	            host.setText1("सही उत्तर है : उपरोक्त सभी");
-	            parent.getChildren().add(host);
+	            final Child child = new Child();
+	            child.setName(i + "");
+	            child.setText1("सही उत्तर है : उपरोक्त सभी");
+	            parent.getChildren().add(child);
 	            
             }
             
@@ -326,38 +326,38 @@ public class Cel39 extends ExpandableListActivity{
         
 		public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) 
 		{
-			final Parent parentt = parents.get(groupPosition);
-            final Child childd = parentt.getChildren().get(childPosition);
+			final Parent group = parents.get(groupPosition);
+            final Child child = group.getChildren().get(childPosition);
             
             //inflate row.xml file for child views.
             convertView = inflater.inflate(R.layout.childrow, parent, false);
             //set inflated row.xml file textviews.
             TextView text = (TextView) convertView.findViewById(R.id.text1);
-			text.setText(childd.getText1());        
+			text.setText(child.getText1());        
 			ImageView image = (ImageView) convertView.findViewById(R.id.image);
 			// getIdentifier returns 0 when no drawable of that name exists in the package.
-			image.setImageResource(getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/setting" + parentt.getName(), null, null));
+			image.setImageResource(getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/setting" + group.getName(), null, null));
 
             return convertView;
 		}
 		
 		public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) 
 		{
-			 final Parent parentt = parents.get(groupPosition);
+			 final Parent group = parents.get(groupPosition);
 			 //inflate grouprow.xml file for parent views
 			 convertView = inflater.inflate(R.layout.grouprow, parent, false);
 			 //set inflated grouprow.xml file textviews.
 			 TextView text = (TextView) convertView.findViewById(R.id.text1);
-			 text.setText(parentt.getText1());
+			 text.setText(group.getText1());
 			 TextView text2 = (TextView) convertView.findViewById(R.id.text);
-			 text2.setText(parentt.getText2());
+			 text2.setText(group.getText2());
 			 ImageView image = (ImageView) convertView.findViewById(R.id.image);
-			 image.setImageResource(getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/setting"+parentt.getName(), null, null));
+			 image.setImageResource(getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/setting"+group.getName(), null, null));
 			 //to display right checked button
 			 ImageView rightcheck = (ImageView) convertView.findViewById(R.id.rightcheck);
 			 // A checked group shows the rightcheck drawable, and an unchecked one shows
 			 // button_check.
-			 if(parentt.isChecked())
+			 if(group.isChecked())
 			 {
 				 rightcheck.setImageResource(getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/rightcheck", null, null));
 			 } else {
@@ -367,10 +367,10 @@ public class Cel39 extends ExpandableListActivity{
 	        CheckBox box = (CheckBox) convertView.findViewById(R.id.checkbox);
 	        // The box is checked before its listener is attached, so that setting the stored state
 	        // while binding the row does not fire onCheckedChanged and write back to the parent.
-	        box.setChecked( parentt.isChecked());
+	        box.setChecked( group.isChecked());
 	        // The listener holds this group's Parent, so a toggle stores its state on that group
 	        // only.
-	        box.setOnCheckedChangeListener(new CheckUpdateListener(parentt));
+	        box.setOnCheckedChangeListener(new CheckUpdateListener(group));
 	
 			return convertView ;
 			
@@ -381,9 +381,9 @@ public class Cel39 extends ExpandableListActivity{
 		private final class CheckUpdateListener implements CompoundButton.OnCheckedChangeListener {
 	        private final Parent parent;
 	
-	        private CheckUpdateListener(Parent ob) {
+	        private CheckUpdateListener(Parent parent) {
 	            super();
-	            parent = ob;
+	            this.parent = parent;
 	        }
 	
 	        public void onCheckedChanged(CompoundButton buttonView,boolean isChecked) {

@@ -223,25 +223,25 @@ public class Cel41 extends ExpandableListActivity {
 		@Override
 		public View getGroupView(int groupPosition, boolean isExpanded,
 				View convertView, ViewGroup parent) {
-			final Parent parentView = parents.get(groupPosition);
+			final Parent group = parents.get(groupPosition);
 			// Inflate grouprow.xml file for parent rows
 			convertView = inflater.inflate(R.layout.grouprow, parent, false);
 
 			TextView text = (TextView) convertView.findViewById(R.id.text1);
-			text.setText(parentView.getText1());
+			text.setText(group.getText1());
 
 			TextView text_option = (TextView) convertView.findViewById(R.id.text);
-			text_option.setText(parentView.getText2());
+			text_option.setText(group.getText2());
 
 			ImageView image = (ImageView) convertView.findViewById(R.id.image);
 			// The icon is looked up by name as "setting" + the parent's name, so parent "3" needs
 			// a drawable called setting3. getIdentifier returns 0 when no such drawable exists.
-			image.setImageResource(getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/" + "setting"+ parentView.getName(), null, null));
+			image.setImageResource(getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/" + "setting"+ group.getName(), null, null));
 
 			ImageView rightcheck = (ImageView) convertView.findViewById(R.id.rightcheck);
 			// The tick image follows the model's checked flag, not the CheckBox, so it is right
 			// after every rebind.
-			if(parentView.isChecked()){
+			if(group.isChecked()){
 				rightcheck.setImageResource(getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/" + "rightcheck", null, null));					
 			}else{
 				rightcheck.setImageResource(getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/" + "button_check", null, null));
@@ -251,9 +251,9 @@ public class Cel41 extends ExpandableListActivity {
 			// The state is set before the listener is attached, and the row is freshly inflated,
 			// so binding never fires onCheckedChanged. Swapping these lines would make each rebind
 			// call notifyDataSetChanged again.
-			cb.setChecked(parentView.isChecked());
+			cb.setChecked(group.isChecked());
 
-			cb.setOnCheckedChangeListener(new CheckUpdateListener(parentView));
+			cb.setOnCheckedChangeListener(new CheckUpdateListener(group));
 
 			return convertView;
 		}
@@ -306,16 +306,16 @@ public class Cel41 extends ExpandableListActivity {
 		@Override
 		public View getChildView(int groupPosition, int childPosition,
 				boolean isLastChild, View convertView, ViewGroup parent) {
-			final Parent parentView =parents.get(groupPosition);
-			final Child childView = parentView.getChildren().get(childPosition);
+			final Parent group =parents.get(groupPosition);
+			final Child child = group.getChildren().get(childPosition);
 			convertView = inflater.inflate(R.layout.childrow, parent, false);
 			// to fill the right answer 
 			TextView text = (TextView) convertView.findViewById(R.id.text1);
-			text.setText(childView.getText1());
+			text.setText(child.getText1());
 
 			ImageView image = (ImageView) convertView.findViewById(R.id.image);
 			// The answer row shows the same numbered icon as its question row.
-			image.setImageResource(getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/" + "setting"+ parentView.getName(), null, null));
+			image.setImageResource(getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/" + "setting"+ group.getName(), null, null));
 
 			return convertView;
 

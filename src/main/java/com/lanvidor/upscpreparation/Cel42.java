@@ -293,7 +293,7 @@ public class Cel42 extends ExpandableListActivity {
 		public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parentView) {
 			Parent parent = parents.get(groupPosition);
 			Child child = parent.getChildren().get(childPosition);
-			final Parent parentname = parents.get(groupPosition);
+			final Parent group = parents.get(groupPosition);
 			// Inflate childrow.xml file for child rows
 			convertView = inflater.inflate(R.layout.childrow, parentView, false);
 			
@@ -303,7 +303,7 @@ public class Cel42 extends ExpandableListActivity {
 			ImageView image = (ImageView)convertView.findViewById(R.id.image);
 
 			// Uses the group's name, so a child row shows the same icon as its group.
-			image.setImageResource(getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/setting"+parentname.getName(),null,null));
+			image.setImageResource(getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/setting"+group.getName(),null,null));
 
 			return convertView;
 		}

@@ -320,10 +320,10 @@ public class Cel45 extends ExpandableListActivity {
 			Parent p = parents.get(groupPosition);
 			Child c = p.getChildren().get(childPosition);
 			ImageView image;
-			View View;
-			View = inflater.inflate(R.layout.childrow, parent, false);
-			((TextView) View.findViewById(R.id.text1)).setText(c.getText1());
-			image = (ImageView) View.findViewById(R.id.image);
+			View view;
+			view = inflater.inflate(R.layout.childrow, parent, false);
+			((TextView) view.findViewById(R.id.text1)).setText(c.getText1());
+			image = (ImageView) view.findViewById(R.id.image);
 			
 			  // Each image is looked up by name as setting plus the parent's name, so parents
 			  // named 1 to 10 need drawables setting1 to setting10; renaming a parent changes
@@ -332,7 +332,7 @@ public class Cel45 extends ExpandableListActivity {
 			  "com.lanvidor.upscpreparation:drawable/setting" +
 					  p.getName(), null, null));
 			 
-			return View;
+			return view;
 		}
 
 		/**
@@ -468,8 +468,8 @@ public class Cel45 extends ExpandableListActivity {
 				parent.setChecked(isChecked);
 
 				// Update current list using updated model data
-				MyExpandableListAdapter la = (MyExpandableListAdapter) getExpandableListAdapter();
-				la.notifyDataSetChanged();
+				MyExpandableListAdapter adapter = (MyExpandableListAdapter) getExpandableListAdapter();
+				adapter.notifyDataSetChanged();
 
 
 			}

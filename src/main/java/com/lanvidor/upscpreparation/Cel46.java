@@ -76,16 +76,16 @@ public class Cel46 extends ExpandableListActivity {
 
             // convertView is never reused, so a new row is inflated on every call. Row state
             // therefore comes only from the Child and Parent data.
-            View ll = inflater.inflate(R.layout.childrow, parent, false);
-            TextView tv = (TextView) ll.findViewById(R.id.text1);
+            View row = inflater.inflate(R.layout.childrow, parent, false);
+            TextView tv = (TextView) row.findViewById(R.id.text1);
             tv.setText(mChild.getText1());
-            ImageView iv = (ImageView) ll.findViewById(R.id.image);
+            ImageView iv = (ImageView) row.findViewById(R.id.image);
             // The image is looked up by name as "setting" plus the parent's name, so the parent
             // named "3" resolves to drawable "setting3". Child rows reuse the parent's name, so a
             // child shows its group's image. getIdentifier returns 0 when no drawable has that
             // name.
             iv.setImageResource(getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/" + "setting" + mParent.getName(), null, null));
-            return ll;
+            return row;
 
         }
 
@@ -181,20 +181,20 @@ public class Cel46 extends ExpandableListActivity {
 
             // A fresh row is inflated on every call, so no check box state or listener carries
             // over from an earlier row.
-            View ll = inflater.inflate(R.layout.grouprow, parent, false);
-            TextView tv = (TextView) ll.findViewById(R.id.text1);
+            View row = inflater.inflate(R.layout.grouprow, parent, false);
+            TextView tv = (TextView) row.findViewById(R.id.text1);
             tv.setText(mParent.getText1());
-            tv = (TextView) ll.findViewById(R.id.text);
+            tv = (TextView) row.findViewById(R.id.text);
             tv.setText(mParent.getText2());
-            ImageView iv = (ImageView) ll.findViewById(R.id.image);
+            ImageView iv = (ImageView) row.findViewById(R.id.image);
             iv.setImageResource(getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/" + "setting" + mParent.getName(), null, null));
-            iv = (ImageView) ll.findViewById(R.id.rightcheck);
+            iv = (ImageView) row.findViewById(R.id.rightcheck);
             if (mParent.isChecked())
                 iv.setImageResource(getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/" + "rightcheck", null, null));
             else
                 iv.setImageResource(getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/" + "button_check", null, null));
 
-            CheckBox checkbox = (CheckBox) ll.findViewById(R.id.checkbox);
+            CheckBox checkbox = (CheckBox) row.findViewById(R.id.checkbox);
             // The stored state is applied before the listener is attached. In the other order,
             // setChecked on the fresh box would fire onCheckedChanged and call
             // notifyDataSetChanged while this row is still being built.
@@ -202,7 +202,7 @@ public class Cel46 extends ExpandableListActivity {
             // Each inflated row gets its own listener bound to this row's Parent. A tap therefore
             // updates the Parent shown in this row, not whichever row was drawn last.
             checkbox.setOnCheckedChangeListener(new CheckUpdateListener(mParent));
-            return ll;
+            return row;
         }
 
         /**

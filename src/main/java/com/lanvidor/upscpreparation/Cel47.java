@@ -363,28 +363,28 @@ public class Cel47 extends ExpandableListActivity
         public View getGroupView(int groupPosition, boolean isLastChild, View convertView, ViewGroup parent) 
         {
         	// Getting parent object for each list items
-        	final Parent parent1 = parents.get(groupPosition);
+        	final Parent group = parents.get(groupPosition);
             
             // Inflating the grouprow layout for each group.
             // LayoutInflater is class to instantiate a layout XML file into its corresponding View objects.
             final View view = inflater.inflate(R.layout.grouprow, parent, false);
             // question and options text
             final TextView textView1 = (TextView) view.findViewById(R.id.text1);
-            textView1.setText(parent1.getText1());
+            textView1.setText(group.getText1());
             final TextView textView = (TextView) view.findViewById(R.id.text);
-            textView.setText(parent1.getText2());
+            textView.setText(group.getText2());
             // icon of the group
             final ImageView imageView = (ImageView) view.findViewById(R.id.image);
             // The icon name is "setting" plus the group's name, so group 3 looks up drawable
             // "setting3". getIdentifier returns 0 when no drawable has that name, so every name
             // built in buildDummyData needs a matching drawable.
-            imageView.setImageResource(getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/setting"+parent1.getName(), null, null));
+            imageView.setImageResource(getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/setting"+group.getName(), null, null));
             
             // The check image shows the rightcheck drawable when the group is checked and
             // button_check when it is not.
             ImageView  imageView1 = (ImageView) view.findViewById(R.id.rightcheck);
             // check mark reflects the group's checked state
-            if(parent1.isChecked())
+            if(group.isChecked())
             {
             	imageView1.setImageResource(getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/rightcheck", null, null));
             }else
@@ -396,11 +396,11 @@ public class Cel47 extends ExpandableListActivity
             final CheckBox checkbox = (CheckBox)view.findViewById(R.id.checkbox);
             
         	// Set its checked status
-            checkbox.setChecked(parent1.isChecked());
+            checkbox.setChecked(group.isChecked());
             
             // Set the CheckBox's OnCheckedChangeListener
             // to update the data set
-            checkbox.setOnCheckedChangeListener(new CheckUpdateListener(parent1));
+            checkbox.setOnCheckedChangeListener(new CheckUpdateListener(group));
 
             // finally return the view
             return view;
@@ -412,8 +412,8 @@ public class Cel47 extends ExpandableListActivity
         @Override
         public View getChildView(int parentPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) 
         {
-        	final Parent parent1 = parents.get(parentPosition);
-            final Child child = parent1.getChildren().get(childPosition);
+        	final Parent group = parents.get(parentPosition);
+            final Child child = group.getChildren().get(childPosition);
             final View view = inflater.inflate(R.layout.childrow, parent, false);
           
             // answer text
@@ -423,7 +423,7 @@ public class Cel47 extends ExpandableListActivity
             final ImageView imageView = (ImageView) view.findViewById(R.id.image);
             // The child row uses its parent's name, not its own, so an answer row shows the same
             // icon as its question row.
-            imageView.setImageResource(getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/setting"+parent1.getName(), null, null));
+            imageView.setImageResource(getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/setting"+group.getName(), null, null));
           
             // finally return the view
             return view;

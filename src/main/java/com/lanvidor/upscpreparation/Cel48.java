@@ -84,112 +84,112 @@ public class Cel48 extends ExpandableListActivity {
 				parent.setText2("a. पानी \nb. आग \nc. पहिया \nd. उपरोक्त सभी");
 				
 				ArrayList<Child> children = new ArrayList<Child>();
-					Child desc = new Child();
-					desc.setName("" + i);
-					desc.setText1("सही उत्तर है : उपरोक्त सभी");
+					Child child = new Child();
+					child.setName("" + i);
+					child.setText1("सही उत्तर है : उपरोक्त सभी");
 					// The list is attached first, and the answer is added through getChildren(),
 					// so each group ends with exactly one child.
 					parent.setChildren(children);
-				parent.getChildren().add(desc);
+				parent.getChildren().add(child);
 			} else if(i == 2){
 				parent.setName("" + i);			
 				parent.setText1("22) जानवरों को मारने वाले लोग क्या कहलाते हैं?");
 				parent.setText2("a. काला बाजारी करने वाले \nb. हवाला ब्रोकर \nc. शिकारी \nd. डाकू");
 				
-				ArrayList<Child> grand = new ArrayList<Child>();
-					Child gr = new Child();
-					gr.setName("" + i);
-					gr.setText1("सही उत्तर है : शिकारी");
-					parent.setChildren(grand);
-				parent.getChildren().add(gr);
+				ArrayList<Child> children = new ArrayList<Child>();
+					Child child = new Child();
+					child.setName("" + i);
+					child.setText1("सही उत्तर है : शिकारी");
+					parent.setChildren(children);
+				parent.getChildren().add(child);
 			} else if(i == 3){
 				parent.setName("" + i);			
 				parent.setText1("23) पीने के पानी में क्लोरीन मिलाने को क्या कहा जाता है?");
 				parent.setText2("a. मिश्रण \nb. क्लोरिनेशन \nc. सफाई \nd. एक्टिवेटिंग");
 				
-				ArrayList<Child> grand = new ArrayList<Child>();
-					Child gr = new Child();
-					gr.setName("" + i);
-					gr.setText1("सही उत्तर है : क्लोरिनेशन");
-					parent.setChildren(grand);
-				parent.getChildren().add(gr);
+				ArrayList<Child> children = new ArrayList<Child>();
+					Child child = new Child();
+					child.setName("" + i);
+					child.setText1("सही उत्तर है : क्लोरिनेशन");
+					parent.setChildren(children);
+				parent.getChildren().add(child);
 			} else if(i == 4){
 				parent.setName("" + i);			
 				parent.setText1("24) निम्नलिखित में से क्या कर्सर को स्क्रीन पर चलाता है?");
 				parent.setText2("a. की बोर्ड \nb. पेन ड्राइव \nc. माउस \nd. सीडी");
 				
-				ArrayList<Child> grand = new ArrayList<Child>();
-					Child gr = new Child();
-					gr.setName("" + i);
-					gr.setText1("सही उत्तर है : माउस");
-					parent.setChildren(grand);
-				parent.getChildren().add(gr);
+				ArrayList<Child> children = new ArrayList<Child>();
+					Child child = new Child();
+					child.setName("" + i);
+					child.setText1("सही उत्तर है : माउस");
+					parent.setChildren(children);
+				parent.getChildren().add(child);
 			} else if(i == 5){
 				parent.setName("" + i);			
 				parent.setText1("25) 8057401 में 5 का स्थानीय मान ज्ञात करें।");
 				parent.setText2("a. सैकड़ा \nb. हजार \nc. दस हजार \nd. लाख");
 				
-				ArrayList<Child> grand = new ArrayList<Child>();
-					Child gr = new Child();
-					gr.setName("" + i);
-					gr.setText1("सही उत्तर है : दस हजार");
-					parent.setChildren(grand);
-				parent.getChildren().add(gr);
+				ArrayList<Child> children = new ArrayList<Child>();
+					Child child = new Child();
+					child.setName("" + i);
+					child.setText1("सही उत्तर है : दस हजार");
+					parent.setChildren(children);
+				parent.getChildren().add(child);
 			} else if(i == 6){
 				parent.setName("" + i);			
 				parent.setText1("26) यांत्रिक ऊर्जा को विद्युत ऊर्जा में बदलने का उदाहरण?");
 				parent.setText2("a. बिजली का बल्ब \nb. बैटरी सेल \nc. मोबाइल \nd. डाइनामो");
 				
-				ArrayList<Child> grand = new ArrayList<Child>();
-					Child gr = new Child();
-					gr.setName("" + i);
-					gr.setText1("सही उत्तर है : डाइनामो");
-					parent.setChildren(grand);
-				parent.getChildren().add(gr);
+				ArrayList<Child> children = new ArrayList<Child>();
+					Child child = new Child();
+					child.setName("" + i);
+					child.setText1("सही उत्तर है : डाइनामो");
+					parent.setChildren(children);
+				parent.getChildren().add(child);
 			} else if(i == 7){
 				parent.setName("" + i);			
 				parent.setText1("27) 23.75 किग्रा भार का दुगुना भार क्या होगा?");
 				parent.setText2("a. 43.75 किग्रा \nb. 47.5 किग्रा \nc. 46. 75 किग्रा \nd. 46.5 किग्रा");
 				
-				ArrayList<Child> grand = new ArrayList<Child>();
-					Child gr = new Child();
-					gr.setName("" + i);
-					gr.setText1("सही उत्तर है : 47.5 किग्रा");
-					parent.setChildren(grand);
-				parent.getChildren().add(gr);
+				ArrayList<Child> children = new ArrayList<Child>();
+					Child child = new Child();
+					child.setName("" + i);
+					child.setText1("सही उत्तर है : 47.5 किग्रा");
+					parent.setChildren(children);
+				parent.getChildren().add(child);
 			} else if(i == 8){
 				parent.setName("" + i);			
 				parent.setText1("28) किसके कान बड़े होते हैं?");
 				parent.setText2("a. कुत्ता \nb. हाथी \nc. बिल्ली \nd. बाघ");
 				
-				ArrayList<Child> grand = new ArrayList<Child>();
-					Child gr = new Child();
-					gr.setName("" + i);
-					gr.setText1("सही उत्तर है : हाथी");
-					parent.setChildren(grand);
-				parent.getChildren().add(gr);
+				ArrayList<Child> children = new ArrayList<Child>();
+					Child child = new Child();
+					child.setName("" + i);
+					child.setText1("सही उत्तर है : हाथी");
+					parent.setChildren(children);
+				parent.getChildren().add(child);
 			} else if(i == 9){
 				parent.setName("" + i);			
 				parent.setText1("29) दहन में निम्नलिखित में से क्या सक्रिय भूमिका निभाता है?");
 				parent.setText2("a. ऑक्सीजन \nb. जल \nc. कार्बन डाइऑक्साइड \nd. उपरोक्त में से कोई नहीं");
 				
-				ArrayList<Child> grand = new ArrayList<Child>();
-					Child gr = new Child();
-					gr.setName("" + i);
-					gr.setText1("सही उत्तर है : ऑक्सीजन");
-					parent.setChildren(grand);
-				parent.getChildren().add(gr);
+				ArrayList<Child> children = new ArrayList<Child>();
+					Child child = new Child();
+					child.setName("" + i);
+					child.setText1("सही उत्तर है : ऑक्सीजन");
+					parent.setChildren(children);
+				parent.getChildren().add(child);
 			} else if(i == 10){
 				parent.setName("" + i);			
 				parent.setText1("30) यह मानव शरीर का एक अंग है।");
 				parent.setText2("a. मस्तिष्क \nb. दिल \nc. लिवर \nd. उपरोक्त सभी");
 				
-				ArrayList<Child> grand = new ArrayList<Child>();
-					Child gr = new Child();
-					gr.setName("" + i);
-					gr.setText1("सही उत्तर है : उपरोक्त सभी");
-					parent.setChildren(grand);
-				parent.getChildren().add(gr);
+				ArrayList<Child> children = new ArrayList<Child>();
+					Child child = new Child();
+					child.setName("" + i);
+					child.setText1("सही उत्तर है : उपरोक्त सभी");
+					parent.setChildren(children);
+				parent.getChildren().add(child);
 			}
 			list.add(parent);
 
@@ -314,7 +314,7 @@ public class Cel48 extends ExpandableListActivity {
 		public View getGroupView(int groupPosition, boolean isExpanded,
 				View convertView, ViewGroup parent) {
 			// Get the current Parent, then the view
-			final Parent parentz = parents.get(groupPosition);
+			final Parent group = parents.get(groupPosition);
 			// The incoming convertView is discarded, so every call inflates a fresh group row and
 			// no state or listener carries over from a recycled row.
 			convertView = null;
@@ -325,18 +325,18 @@ public class Cel48 extends ExpandableListActivity {
 			}
 
 			TextView text1 = (TextView) convertView.findViewById(R.id.text1);
-			text1.setText(parentz.getText1());
+			text1.setText(group.getText1());
 			TextView text = (TextView) convertView.findViewById(R.id.text);
-			text.setText(parentz.getText2());
+			text.setText(group.getText2());
 			ImageView image =(ImageView) convertView.findViewById(R.id.image);
 			// The drawable name is "setting" plus the group's name, which buildDummyData sets to
 			// "1" through "10"; group 3 loads "setting3". getIdentifier returns 0 when no such
 			// drawable exists.
-			String uri = "com.lanvidor.upscpreparation:drawable/setting" + parentz.getName();
+			String uri = "com.lanvidor.upscpreparation:drawable/setting" + group.getName();
 			int imageResource = getResources().getIdentifier(uri,null,null);
 			image.setImageResource(imageResource);
 			ImageView rightcheck =(ImageView) convertView.findViewById(R.id.rightcheck);
-			if (parentz.isChecked()) {
+			if (group.isChecked()) {
 
 				rightcheck.setImageResource(Cel48.this.getResources().getIdentifier(
 						"com.lanvidor.upscpreparation:drawable/rightcheck", null, null));
@@ -349,10 +349,10 @@ public class Cel48 extends ExpandableListActivity {
 						.findViewById(R.id.checkbox);
 				// The state is set before the listener is attached, so showing the row does not
 				// fire onCheckedChanged.
-				checkbox.setChecked(parentz.isChecked());
+				checkbox.setChecked(group.isChecked());
 				// Each listener is bound to this row's Parent, so a toggle updates that Parent
 				// only.
-				checkbox.setOnCheckedChangeListener(new CheckUpdateListener(parentz));
+				checkbox.setOnCheckedChangeListener(new CheckUpdateListener(group));
 
 			return convertView;
 		}
@@ -382,8 +382,8 @@ public class Cel48 extends ExpandableListActivity {
 		public View getChildView(int groupPosition, final int childPosition,
 				boolean isLastChild, View convertView, ViewGroup parent) {
 			// Get the Child, Parent and the item view
-			final Parent parentz = parents.get(groupPosition);
-			final Child children = parentz.getChildren().get(childPosition);
+			final Parent group = parents.get(groupPosition);
+			final Child child = group.getChildren().get(childPosition);
 
 			// As in getGroupView, every call inflates a new child row.
 			convertView = null;
@@ -394,10 +394,10 @@ public class Cel48 extends ExpandableListActivity {
 			}
 
 			TextView text1 = (TextView) convertView.findViewById(R.id.text1);
-			text1.setText(children.getText1());
+			text1.setText(child.getText1());
 			ImageView image =(ImageView) convertView.findViewById(R.id.image);
 			// Child rows show the same image as their group, since the name comes from the Parent.
-			String uri = "com.lanvidor.upscpreparation:drawable/setting" + parentz.getName();
+			String uri = "com.lanvidor.upscpreparation:drawable/setting" + group.getName();
 			int imageResource = getResources().getIdentifier(uri,null,null);
 			image.setImageResource(imageResource);
 			

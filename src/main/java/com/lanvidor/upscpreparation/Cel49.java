@@ -253,29 +253,29 @@ public class Cel49 extends ExpandableListActivity {
 		public View getGroupView(final int groupPosition, final boolean isExpanded, View convertView,
 				final ViewGroup parent) {
 			// Get the current parents data
-			final Parent parent2 = parents.get(groupPosition);
+			final Parent group = parents.get(groupPosition);
 
 			// A fresh row is inflated on every call, so each listener set below belongs to a
 			// checkbox that no other group shares.
 			final View v = inflater.inflate(R.layout.grouprow, parent, false);
 			
 			final TextView text1 = (TextView) v.findViewById(R.id.text1);
-			text1.setText(parent2.getText1());
+			text1.setText(group.getText1());
 			
 			final TextView text = (TextView) v.findViewById(R.id.text);
-			text.setText(parent2.getText2());
+			text.setText(group.getText2());
 			
 			
 			final ImageView image = (ImageView) v.findViewById(R.id.image);
 			// The drawable name is built from the group name, so group "3" looks up setting3. Each
 			// of setting1 to setting10 must exist in the drawables. getIdentifier returns 0 for a
 			// missing name.
-			image.setImageResource(getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/setting" + parent2.getName(), null, null));
+			image.setImageResource(getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/setting" + group.getName(), null, null));
 			
 			final ImageView rightcheck = (ImageView) v.findViewById(R.id.rightcheck);
 			// The row's image follows the model flag, not the checkbox, so it stays in step after
 			// the data set is rebuilt.
-			if(parent2.isChecked()){
+			if(group.isChecked()){
 				rightcheck.setImageResource(getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/rightcheck" , null, null));
 			}
 			else{
@@ -287,8 +287,8 @@ public class Cel49 extends ExpandableListActivity {
 			final CheckBox checkbox = (CheckBox) v.findViewById(R.id.checkbox);
 			// The saved state is applied before the listener is attached, so restoring it does not
 			// call onCheckedChanged and trigger another notifyDataSetChanged.
-			checkbox.setChecked(parent2.isChecked());
-			checkbox.setOnCheckedChangeListener(new CheckUpdateListener(parent2));
+			checkbox.setChecked(group.isChecked());
+			checkbox.setOnCheckedChangeListener(new CheckUpdateListener(group));
 
 			// Return the view
 			return v;
@@ -300,10 +300,10 @@ public class Cel49 extends ExpandableListActivity {
 								 final ViewGroup parent) {
 
 			// Get the current Parents data
-			final Parent parent2 = parents.get(groupPosition);
+			final Parent group = parents.get(groupPosition);
 
 			// Get the current childs data
-			final Child child = parent2.getChildren().get(childPosition);
+			final Child child = group.getChildren().get(childPosition);
 
 			// Inflate the child layout
 			final View v = inflater.inflate(R.layout.childrow, parent, false);
@@ -313,7 +313,7 @@ public class Cel49 extends ExpandableListActivity {
 			text1.setText(child.getText1());
 			
 			final ImageView image = (ImageView) v.findViewById(R.id.image);
-			image.setImageResource(getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/setting" + parent2.getName(), null, null));
+			image.setImageResource(getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/setting" + group.getName(), null, null));
 			
 			// Return the view
 			return v;
@@ -434,11 +434,11 @@ public class Cel49 extends ExpandableListActivity {
 			/**
 			 * C'tor.
 			 * 
-			 * @param parent2
+			 * @param parent
 			 *            The bound model. Must not be <code>null</code>.
 			 */
-			private CheckUpdateListener(final Parent parent2) {
-				this.parent = parent2;
+			private CheckUpdateListener(final Parent parent) {
+				this.parent = parent;
 			}
 
 			/**

@@ -227,38 +227,38 @@ public class Cel5 extends ExpandableListActivity {
 
 		public View getGroupView(int groupPosition, boolean isExpanded,
 				View convertView, ViewGroup parent) {
-			final Parent parentt = parents.get(groupPosition);
+			final Parent group = parents.get(groupPosition);
 
 			convertView = inflater.inflate(R.layout.grouprow, parent, false);
 
 			TextView tv2 = (TextView) convertView.findViewById(R.id.text1);
-			tv2.setText(parentt.getText1());
+			tv2.setText(group.getText1());
 
 			TextView tv1 = (TextView) convertView.findViewById(R.id.text);
-			tv1.setText(parentt.getText2());
+			tv1.setText(group.getText2());
 			ImageView image = (ImageView) convertView.findViewById(R.id.image);
 			// The drawable is looked up by name, so the parent named "3" needs a resource called
 			// "setting3". getIdentifier returns 0 when no such resource exists.
 			int resId = getResources()
 					.getIdentifier(
 							"com.lanvidor.upscpreparation:drawable/setting"
-									+ parentt.getName(), null, null);
+									+ group.getName(), null, null);
 			
 			image.setImageResource(resId);
 
-			ImageView parentRightCheckbox = (ImageView) convertView
+			ImageView rightcheck = (ImageView) convertView
 					.findViewById(R.id.rightcheck);
-			if (parentt.isChecked()) {
+			if (group.isChecked()) {
 				int resId1 = getResources()
 						.getIdentifier(
 								"com.lanvidor.upscpreparation:drawable/rightcheck",
 								null, null);
-				parentRightCheckbox.setImageResource(resId1);
+				rightcheck.setImageResource(resId1);
 
 			} else {
 				int resId1 = getResources().getIdentifier("com.lanvidor.upscpreparation:drawable/button_check",
 						null, null);
-				parentRightCheckbox.setImageResource(resId1);
+				rightcheck.setImageResource(resId1);
 			}
 
 			CheckBox checkbox = (CheckBox) convertView
@@ -266,9 +266,9 @@ public class Cel5 extends ExpandableListActivity {
 			// The state is set before the listener is attached, so binding the row never triggers
 			// onCheckedChanged and its refresh. Every call inflates a new row, so no older
 			// listener is attached at this point.
-			checkbox.setChecked(parentt.isChecked());
+			checkbox.setChecked(group.isChecked());
 			checkbox.setOnCheckedChangeListener(new CheckUpdateListener(
-					parentt));
+					group));
 
 			return convertView;
 		}
@@ -299,20 +299,20 @@ public class Cel5 extends ExpandableListActivity {
 		public View getChildView(int groupPosition, final int childPosition,
 				boolean isLastChild, View convertView, ViewGroup parent) {
 
-			final Parent parentt = parents.get(groupPosition);
-			final Child children = parentt.getChildren().get(
+			final Parent group = parents.get(groupPosition);
+			final Child child = group.getChildren().get(
 					childPosition);
 			convertView = inflater.inflate(R.layout.childrow, parent, false);
 
 			TextView tv1 = (TextView) convertView.findViewById(R.id.text1);
-			tv1.setText(children.getText1());
+			tv1.setText(child.getText1());
 
 			ImageView image = (ImageView) convertView.findViewById(R.id.image);
 			// The child row uses the same "setting" + parent name image as its group.
 			int resId = getResources()
 					.getIdentifier(
 							"com.lanvidor.upscpreparation:drawable/setting"
-									+ parentt.getName(), null, null);
+									+ group.getName(), null, null);
 			image.setImageResource(resId);
 			return convertView;
 		}

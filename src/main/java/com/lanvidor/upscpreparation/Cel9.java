@@ -329,8 +329,8 @@ public class Cel9 extends ExpandableListActivity {
             /**
              * The Parent is fixed at construction and never changes.
              */
-            private CheckUpdateListener(final Parent object) {
-                parent = object;
+            private CheckUpdateListener(final Parent parent) {
+                this.parent = parent;
             }
 
             @Override
