@@ -91,8 +91,8 @@ protected void onCreate(Bundle savedInstanceState) {
 	interAd = new InterstitialAd(this);
 	interAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-	AdRequest adRequesti = new AdRequest.Builder().build();
-	interAd.loadAd(adRequesti);
+	AdRequest interAdRequest = new AdRequest.Builder().build();
+	interAd.loadAd(interAdRequest);
 	// Shows the interstitial as soon as it loads, without any user action.
 	interAd.setAdListener(new AdListener(){	
 

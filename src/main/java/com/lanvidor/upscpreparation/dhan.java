@@ -63,8 +63,8 @@ Button button31;
     	interAd = new InterstitialAd(this);
     	interAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
-    	AdRequest adRequesti = new AdRequest.Builder().build();
-    	interAd.loadAd(adRequesti);
+    	AdRequest interAdRequest = new AdRequest.Builder().build();
+    	interAd.loadAd(interAdRequest);
     	interAd.setAdListener(new AdListener(){	
 
     	@Override
